@@ -1,0 +1,9 @@
+/*
+ * Callback that receives a thread notification identified by an integer ID.
+ */
+package com.selbelor.DeathZone;
+
+public interface IMmitThreadInterface {
+	
+	public void MMITThreadNotificationCallback( int aNotificationId ); 
+}

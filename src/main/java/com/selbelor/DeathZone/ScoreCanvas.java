@@ -1,0 +1,473 @@
+package com.selbelor.DeathZone;
+
+import com.selbelor.utilities.MMITMidlet.IExitNotifierInterface;
+import com.selbelor.utilities.MMITMidlet.MMITMainMidlet;
+import com.selbelor.utilities.buttonclass.ButtonClass;
+import com.selbelor.utilities.buttonclass.IButtonInterface;
+import com.selbelor.utilities.canvas.HttpConnectionHandler;
+import com.selbelor.utilities.canvas.ILoadingScreenCallback;
+import com.selbelor.utilities.tools.FileHandler;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.List;
+import javax.microedition.lcdui.TextField;
+
+public class ScoreCanvas extends Canvas implements IButtonInterface, CommandListener {
+
+    MainMIDlet mMidlet;
+    private Image mBackGround;
+    private ButtonClass mViewMoreScore;
+    private ButtonClass mChangeNameButton;
+    private ButtonClass mBackButton;
+    private Command ok, skip, mBack, okCommand, skipCommand;
+    private TextField mLocalNameTextfield, mNameText, mCountryText;
+    final int BUTTON_ID_VIEWMORE = 1;
+    final int BUTTON_ID_CHANGENAME = 2;
+    final int BUTTON_ID_BACK = 3;
+    private String mName, mScore, mCountry;
+    int mTopCount = 0;
+    private String returnData = "";
+    private String link = "http://www.game-scores.example/score/TopScorer.aspx";
+    private String mLocalPlayer = "Not found";
+    private String currentUser = "Unknown";
+    private String currentUserCountry = "Not found";
+    private String mLocalCountryName = "Not Found";
+    private String mLocalScore = "0";
+    private Form mSubmitForm;
+    private int mMainScore = 0;
+
+    protected void showNotify() {
+        super.showNotify();
+        mBackGround = MMITMainMidlet.loadImage("gameImage/scorebg.jpg");
+        mViewMoreScore = new ButtonClass("gameButton/more.png",
+                "gameButton/morep.png", 45, 162, BUTTON_ID_VIEWMORE, this);
+        mChangeNameButton = new ButtonClass("gameButton/change.png",
+                "gameButton/changep.png", 250, 161, BUTTON_ID_CHANGENAME, this);
+        mBackButton = new ButtonClass("gameButton/backp1.png",
+                "gameButton/backps1.png", 0, 0, BUTTON_ID_BACK, this);
+        mBackButton.SetCordinates(
+                MMITMainMidlet.GetScreenWidth() - mBackButton.GetWidthOfImage() - 3,
+                MMITMainMidlet.GetScreenHeight() - mBackButton.GetHeightOfImage() - 2);
+        if (MainMIDlet.IsShowScore) {
+            mName = null;
+            mScore = null;
+            getScore();
+        }
+    }
+
+    protected void hideNotify() {
+        super.hideNotify();
+        MainMIDlet.IsShowScore = false;
+    }
+
+    public ScoreCanvas(MainMIDlet aMidlet) {
+        mMidlet = aMidlet;
+        setFullScreenMode(true);
+        MMITMainMidlet.SetBackCommand(this, new IExitNotifierInterface() {
+            public void Exit() {
+                mMidlet.StartMainMenu();
+            }
+        });
+    }
+
+    protected void paint(Graphics g) {
+        g.drawImage(mBackGround, 0, 0, 0);
+        if (mName != null) {
+            g.setColor(255, 255, 255);
+            g.drawString(mName, 80, 121, 0);
+        }
+        if (mScore != null) {
+            System.out.println("Score  " + mScore);
+            System.out.println("Scorrrrrrrr" + mScore);
+            g.setColor(255, 255, 255);
+            g.drawString(mScore, 80, 141, 0);
+        }
+        g.setColor(255, 255, 255);
+        g.drawString(mLocalPlayer, 280, 121, 0);
+        g.drawString(mLocalScore, 280, 141, 0);
+        mViewMoreScore.DrawButtons(g);
+        mChangeNameButton.DrawButtons(g);
+        if (!MMITMainMidlet.IsHardwareBackKeySupported()) {
+            mBackButton.DrawButtons(g);
+        }
+    }
+
+    private void getScore() {
+        String url = "";
+        url = link + "?GameCode=" + MainMIDlet.GameCode;
+        mLocalPlayer = FileHandler.ReadData("PlayerName", "Not found");
+        mLocalScore = FileHandler.ReadData("Score", "0");
+        try {
+            getScoreData(url);
+        } catch (IOException ex) {
+        } catch (SecurityException ex) {
+            mMidlet.mDisplay.setCurrent(mMidlet.mScoreCanvas);
+        }
+    }
+
+    public void getScoreData(String url) throws IOException {
+        HttpConnectionHandler handler = new HttpConnectionHandler(url, new ILoadingScreenCallback() {
+            public void LoadingCanvasCallback(String string) {
+                returnData = string;
+                char[] mDataArray = returnData.toCharArray();
+                String Ch = "";
+                boolean isName = true, isCountry = false;
+                // Entries arrive as "name country score<br/>"; '_' stands for a space
+                for (int i = 0; i < mDataArray.length;) {
+                    if (mDataArray[i] != ' ' && isName) {
+                        Ch = Ch + String.valueOf(mDataArray[i]);
+                        i++;
+                        continue;
+                    } else if (mDataArray[i] == ' ' && isName) {
+
+                        mName = Ch;
+                        mName = mName.replace('_', ' ');
+                        System.out.println("name=" + mName);
+                        Ch = "";
+                        isName = false;
+                        isCountry = true;
+                        i++;
+                    } else if (mDataArray[i] != ' ' && isCountry) {
+                        Ch = Ch + String.valueOf(mDataArray[i]);
+                        i++;
+                        continue;
+                    } else if (mDataArray[i] == ' ' && isCountry) {
+
+                        mCountry = Ch;
+                        mCountry = mCountry.replace('_', ' ');
+                        System.out.println("Country=" + mCountry);
+                        Ch = "";
+                        isName = false;
+                        isCountry = false;
+                        i++;
+                    } else if (!isName && !isCountry && mDataArray[i] != ' ' && !isLineBreakAt(mDataArray, i)) {
+                        Ch = Ch + String.valueOf(mDataArray[i]);
+                        i++;
+                        continue;
+                    } else if (isLineBreakAt(mDataArray, i)) {
+                        mScore = Ch;
+                        System.out.println("Score=" + mScore);
+                        Ch = "";
+                        isName = true;
+                        isCountry = false;
+                        i = i + 5;
+                    } else {
+                        i++;
+                    }
+
+                }
+                mMidlet.mDisplay.setCurrent(mMidlet.mScoreCanvas);
+            }
+        });
+        mMidlet.mDisplay.setCurrent(handler);
+    }
+
+    private static boolean isLineBreakAt(char[] data, int i) {
+        return i + 4 < data.length && data[i] == '<' && data[i + 1] == 'b'
+                && data[i + 2] == 'r' && data[i + 3] == '/' && data[i + 4] == '>';
+    }
+
+    protected void pointerPressed(int x, int y) {
+        super.pointerPressed(x, y);
+        mViewMoreScore.IsButtonPointerPressed(x, y);
+        mChangeNameButton.IsButtonPointerPressed(x, y);
+        if (!MMITMainMidlet.IsHardwareBackKeySupported()) {
+            mBackButton.IsButtonPointerPressed(x, y);
+        }
+        repaint();
+    }
+
+    public void ButtonClickNotification(int i) {
+        switch (i) {
+            case BUTTON_ID_VIEWMORE:
+                ShowCountry();
+                break;
+            case BUTTON_ID_CHANGENAME:
+                enterLocalNameForm();
+                break;
+            case BUTTON_ID_BACK:
+                mMidlet.StartMainMenu();
+                break;
+        }
+    }
+
+    private void enterLocalNameForm() {
+
+        Form f = new Form("Name");
+        f.append("Enter your name:");
+        ok = new Command("OK", Command.OK, 1);
+        mBack = new Command("Back", Command.BACK, 0);
+        skip = new Command("Skip", Command.OK, 2);
+        mLocalNameTextfield = new TextField("Name", null, 15, 0);
+        f.append(mLocalNameTextfield);
+        f.addCommand(ok);
+        f.addCommand(skip);
+        f.addCommand(mBack);
+        f.setCommandListener(new CommandListener() {
+            public void commandAction(Command c, Displayable d) {
+                if (c == ok) {
+                    if (mLocalNameTextfield.getString().equals("")) {
+                        Alert a = new Alert("Error");
+                        a.setTimeout(Alert.FOREVER);
+                        a.addCommand(new Command("Cancel", Command.BACK, 1));
+                        a.setString("Please enter player name.");
+                        a.setCommandListener(new CommandListener() {
+                            public void commandAction(Command c, Displayable d) {
+                                enterLocalNameForm();
+                            }
+                        });
+                        mMidlet.mDisplay.setCurrent(a);
+                    } else {
+                        mLocalPlayer = mLocalNameTextfield.getString();
+                        FileHandler.WriteData("PlayerName", mLocalPlayer);
+                        mMidlet.mDisplay.setCurrent(mMidlet.mScoreCanvas);
+                    }
+                }
+                if (c == skip) {
+                    mMidlet.mDisplay.setCurrent(mMidlet.mScoreCanvas);
+                }
+                if (c == mBack) {
+                    mMidlet.mDisplay.setCurrent(mMidlet.mScoreCanvas);
+                }
+            }
+        });
+
+        mMidlet.mDisplay.setCurrent(f);
+    }
+
+    public void SubmitScore(int aScore) {
+        mMainScore = aScore;
+        mSubmitForm = new Form("Name");
+        mSubmitForm.append("Enter player name");
+        mBack = new Command("Back", Command.BACK, 0);
+        okCommand = new Command("OK", Command.OK, 1);
+        skipCommand = new Command("Skip", Command.OK, 2);
+        mNameText = new TextField("Name", null, 15, 0);
+        mCountryText = new TextField("Country", null, 20, 0);
+        String nameStr = FileHandler.ReadData("PlayerName", "Not found");
+        String countryStr = FileHandler.ReadData("Country", "Not found");
+        if (nameStr.equals("Not found")) {
+            mNameText.setString("");
+            mCountryText.setString("");
+        } else {
+            mNameText.setString(nameStr);
+            mCountryText.setString(countryStr);
+        }
+        mSubmitForm.append(mNameText);
+        mSubmitForm.append(mCountryText);
+        mSubmitForm.addCommand(okCommand);
+        mSubmitForm.addCommand(mBack);
+        mSubmitForm.addCommand(skipCommand);
+        mSubmitForm.setCommandListener(this);
+        MMITMainMidlet.GetDisplay().setCurrent(mSubmitForm);
+    }
+
+    public void commandAction(Command c, Displayable d) {
+        if (c == okCommand) {
+            if (mNameText.getString().equals("") || mCountryText.getString().equals("")
+                    || mNameText.getString().equals("Enter name") || mCountryText.getString().equals("Enter country")) {
+                Alert a = new Alert("Error");
+                a.setTimeout(Alert.FOREVER);
+                a.addCommand(new Command("Cancel", Command.BACK, 1));
+                a.setString("Please enter player name and Country.");
+                a.setCommandListener(new CommandListener() {
+                    public void commandAction(Command c, Displayable d) {
+                        SubmitScore(mMainScore);
+                    }
+                });
+                MMITMainMidlet.GetDisplay().setCurrent(a);
+            } else {
+                try {
+                    currentUser = mNameText.getString();
+                    currentUserCountry = mCountryText.getString();
+                    mLocalPlayer = FileHandler.ReadData("PlayerName", "Not found");
+                    mLocalCountryName = FileHandler.ReadData("Country", "Not found");
+                    mLocalScore = FileHandler.ReadData("Score", "0");
+                    if (mMainScore > Integer.parseInt(mLocalScore)) {
+                        mLocalPlayer = currentUser;
+                        mLocalCountryName = currentUserCountry;
+                        mLocalScore = String.valueOf(mMainScore);
+                        FileHandler.WriteData("PlayerName", currentUser);
+                        FileHandler.WriteData("Country", mLocalCountryName);
+                        FileHandler.WriteData("Score", String.valueOf(mMainScore));
+
+                    }
+                    String user = currentUser.replace(' ', '_');
+                    String country = currentUserCountry.replace(' ', '_');
+                    String url = link + "?GameCode=" + MainMIDlet.GameCode + "&Name=" + user + "&Country=" + country + "&Score=" + mMainScore;
+                    try {
+                        PostScoreData(url);
+                    } catch (IOException ex) {
+                    }
+                } catch (IllegalArgumentException e) {
+                    MMITMainMidlet.GetDisplay().setCurrent(MainMIDlet.mMaintMidletS.mMainMenu);
+                }
+            }
+        }
+        if (c == skipCommand) {
+            MMITMainMidlet.GetDisplay().setCurrent(MainMIDlet.mMaintMidletS.mMainMenu);
+        } else if (c == mBack) {
+            MMITMainMidlet.GetDisplay().setCurrent(MainMIDlet.mMaintMidletS.mMainMenu);
+        }
+
+    }
+
+    public void PostScoreData(String url) throws IOException {
+        HttpConnectionHandler handler = new HttpConnectionHandler(url, new ILoadingScreenCallback() {
+            public void LoadingCanvasCallback(String string) {
+                String Name = null, Country = null, Score = null;
+                char[] mDataArray = string.toCharArray();
+                String Ch = "";
+                boolean isName = true, isCountry = false;
+                boolean isTopScorer = false;
+                System.out.println("Hello" + mDataArray.length);
+                System.out.println("Hello" + mDataArray);
+                for (int i = 0; i < mDataArray.length;) {
+                    if (mDataArray[i] != ' ' && isName) {
+                        Ch = Ch + String.valueOf(mDataArray[i]);
+                        i++;
+                        continue;
+                    } else if (mDataArray[i] == ' ' && isName) {
+                        Name = Ch;
+                        Name = Name.replace('_', ' ');
+                        System.out.println("name=" + Name);
+                        Ch = "";
+                        isName = false;
+                        isCountry = true;
+                        i++;
+                    } else if (mDataArray[i] != ' ' && isCountry) {
+                        Ch = Ch + String.valueOf(mDataArray[i]);
+                        i++;
+                        continue;
+                    } else if (mDataArray[i] == ' ' && isCountry) {
+                        Country = Ch;
+                        Country = Country.replace('_', ' ');
+                        System.out.println("Country=" + Country);
+                        Ch = "";
+                        isName = false;
+                        isCountry = false;
+                        i++;
+                    } else if (!isName && !isCountry && mDataArray[i] != ' ' && !isLineBreakAt(mDataArray, i)) {
+                        Ch = Ch + String.valueOf(mDataArray[i]);
+                        i++;
+                        continue;
+                    } else if (isLineBreakAt(mDataArray, i)) {
+                        Score = Ch;
+                        System.out.println("Score=" + Score);
+                        Ch = "";
+                        isName = true;
+                        isCountry = false;
+                        i = i + 5;
+                    } else {
+                        i++;
+                    }
+
+                }
+                boolean isSameScore = false;
+                if (Score != null) {
+                    try {
+                        isSameScore = mMainScore == Integer.parseInt(Score);
+                    } catch (NumberFormatException e) {
+                        isSameScore = false;
+                    }
+                }
+                if (currentUser.equals(Name) && isSameScore) {
+                    isTopScorer = true;
+                    String str = "";
+                    str = "You have achieved 1st rank :)";
+                    Alert alert = new Alert("Congratulations");
+                    alert.setTimeout(Alert.FOREVER);
+                    alert.setString(str);
+                    Command ok = new Command("Cancel", Command.OK, 0);
+                    alert.addCommand(ok);
+                    alert.setCommandListener(new CommandListener() {
+
+                        public void commandAction(Command c, Displayable d) {
+                            MainMIDlet.mMaintMidletS.mDisplay.setCurrent(MainMIDlet.mMaintMidletS.mMainMenu);
+                        }
+                    });
+                    MMITMainMidlet.GetDisplay().setCurrent(alert);
+                }
+
+                if (!isTopScorer) {
+                    Alert alert = new Alert("Alert");
+                    alert.setTimeout(Alert.FOREVER);
+                    alert.setString("You are not among the top scorer :( Best of luck for next time.");
+                    Command ok = new Command("Cancel", Command.OK, 0);
+                    alert.addCommand(ok);
+                    alert.setCommandListener(new CommandListener() {
+
+                        public void commandAction(Command c, Displayable d) {
+                            MainMIDlet.mMaintMidletS.mDisplay.setCurrent(MainMIDlet.mMaintMidletS.mMainMenu);
+                        }
+                    });
+                    MMITMainMidlet.GetDisplay().setCurrent(alert);
+                }
+            }
+        });
+        MMITMainMidlet.GetDisplay().setCurrent(handler);
+    }
+
+    private void ShowCountry() {
+        String[] mCountry = new String[10];
+        InputStream is = this.getClass().getResourceAsStream("/res/CountryName.txt");
+        int chars = 0;
+        int index = 0;
+        String str = null;
+        try {
+            // Reads the first ten comma-separated entries
+            while (index < 10) {
+                chars = is.read();
+                if (chars == 44) {
+                    mCountry[index++] = str;
+                    str = null;
+                } else {
+                    if (str == null) {
+                        str = String.valueOf((char) chars);
+                    } else {
+                        str += String.valueOf((char) chars);
+                    }
+                }
+            }
+        } catch (IOException ex) {
+        }
+
+        final List mCountryList = new List("Top Players", List.IMPLICIT, mCountry, null);
+        final Command mBackcmd = new Command("Back", Command.BACK, 0);
+        final Command mCancelcmd = new Command("Cancel", Command.CANCEL, 1);
+        mCountryList.addCommand(mBackcmd);
+        mCountryList.setCommandListener(new CommandListener() {
+
+            public void commandAction(Command c, Displayable d) {
+                if (c == mBackcmd) {
+                    MainMIDlet.mMaintMidletS.mDisplay.setCurrent(MainMIDlet.mMaintMidletS.mScoreCanvas);
+                } else if (c == List.SELECT_COMMAND) {
+                    int i = mCountryList.getSelectedIndex();
+                    Alert alert = new Alert("Scorer Rank " + (i + 1));
+                    alert.setString("Name : " + mCountryList.getString(i));
+                    alert.addCommand(mCancelcmd);
+                    MainMIDlet.mMaintMidletS.mDisplay.setCurrent(alert);
+                    alert.setCommandListener(new CommandListener() {
+
+                        public void commandAction(Command c, Displayable d) {
+                            if (c == mCancelcmd) {
+                                MainMIDlet.mMaintMidletS.mDisplay.setCurrent(mCountryList);
+                            }
+                        }
+                    });
+                }
+            }
+        });
+        MainMIDlet.mMaintMidletS.mDisplay.setCurrent(mCountryList);
+    }
+}

@@ -1,0 +1,6 @@
+package com.selbelor.DiamondHunt;
+
+public interface IMmitSoundPlayerInterface {
+
+    public void MMITSoundPlayCompleted(int aPlayerID);
+}

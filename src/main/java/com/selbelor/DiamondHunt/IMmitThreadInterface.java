@@ -1,0 +1,6 @@
+package com.selbelor.DiamondHunt;
+
+public interface IMmitThreadInterface
+{
+    public void MMITThreadNotificationCallback(int aThreadID);
+}
