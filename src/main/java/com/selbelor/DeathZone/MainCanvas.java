@@ -1,5 +1,7 @@
 package com.selbelor.DeathZone;
 
+import com.selbelor.DiamondHunt.Coin;
+import com.selbelor.DiamondHunt.Tortoise;
 import com.selbelor.utilities.MMITMidlet.IExitNotifierInterface;
 import com.selbelor.utilities.MMITMidlet.MMITMainMidlet;
 import com.selbelor.utilities.advertisement_v3.BannerStarterImpl;
