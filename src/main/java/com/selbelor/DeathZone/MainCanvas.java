@@ -898,7 +898,7 @@ IButtonInterface {
 										.collidesWith(mGateImage, mGateX, mGateY, true) 
 										&&(((mCharacter.getX() > mGateX - 20) 
 								&& (mLevel !=3 && mLevel !=10 && mLevel !=13&& mLevel!=19)) ||
-								((mCharacter.getX() < mGateX+20) && (mLevel == 3 || mLevel == 10 || mLevel == 13)))) {
+								((mCharacter.getX() < mGateX+20) && (mLevel == 3 || mLevel == 10 || mLevel == 13 || mLevel == 19)))) {
 						isLevelComlete = true;
 						MainMIDlet.mSoundPlayer.stopPlayer(20);
 						playSound(COMPLETE_SOUND);

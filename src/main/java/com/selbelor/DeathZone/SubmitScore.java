@@ -110,6 +110,7 @@ public class SubmitScore extends Canvas implements IButtonInterface {
     }
 
     private void fileRead() {
+        mVector.removeAllElements();
         InputStream is = getClass().getResourceAsStream("/res/CountryName.txt");
         int chars = 0;
         String str = null;

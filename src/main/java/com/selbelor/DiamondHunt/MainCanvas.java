@@ -1044,7 +1044,7 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface,
                                                 && (mLevel != 13) && (mLevel != 19))
                                                 || ((mCharacter.getX() < (mGateX + mGateImage
                                                 .getWidth() / 2)) && ((mLevel == 3)
-                                                || (mLevel == 10) || (mLevel == 13)))) {
+                                                || (mLevel == 10) || (mLevel == 13) || (mLevel == 19)))) {
                                             isLevelComlete = true;
                                             MainMIDlet.mSoundPlayer.stopPlayer(20);
                                             playSound(COMPLETE_SOUND);

@@ -117,6 +117,7 @@ public class SubmitScore extends Canvas implements IButtonInterface
 
     private void fileRead()
     {
+        mVector.removeAllElements();
         InputStream is = getClass().getResourceAsStream("/res/CountryName.txt");
         int chars = 0;
         String str=null;
@@ -233,9 +234,9 @@ public class SubmitScore extends Canvas implements IButtonInterface
                 else
                 {
                     mPlayerName= mLocalNameTextfield.getString();
-                }
                 FileHandler.WriteData("PlayerName", mPlayerName);
                 mMidlet.mDisplay.setCurrent(mScores);
+                }
                 
                 }
                 if (c == skip)
