@@ -2,9 +2,6 @@ package com.selbelor.utilities.buttonclass;
 
 import com.selbelor.utilities.MMITMidlet.MMITMainMidlet;
 
-import java.util.Timer;
-import java.util.TimerTask;
-
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -21,7 +18,6 @@ public class ButtonClass {
 	public static boolean mSoundOnStatus;
 
 	private static final int PRESSED_TIME = 150;
-	private static Timer mTimer = new Timer();
 
 	private Image mImage;
 	private Image mPressedImage;
@@ -83,12 +79,16 @@ public class ButtonClass {
 			return false;
 		}
 		isPressed = true;
-		mTimer.schedule(new TimerTask() {
+		new Thread(new Runnable() {
 			public void run() {
+				try {
+					Thread.sleep(PRESSED_TIME);
+				} catch (InterruptedException e) {
+				}
 				isPressed = false;
 				mListener.ButtonClickNotification(mId);
 			}
-		}, PRESSED_TIME);
+		}).start();
 		return true;
 	}
 
