@@ -1,10 +1,9 @@
 /*
  * Stand-in for the ad SDK (an outside ad service): shows no banner and no
- * full-screen ad; a full-screen ad goes straight on to the next screen.
+ * full-screen ad; a full-screen ad goes straight on to the next screen, and
+ * a screen already showing simply stays.
  */
 package com.selbelor.utilities.advertisement_v3;
-
-import com.selbelor.utilities.MMITMidlet.MMITMainMidlet;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Displayable;
@@ -21,6 +20,6 @@ public class AdsHandler {
 	}
 
 	public void StartFullScreenAdsSkipIfFull(Displayable aNext) {
-		MMITMainMidlet.GetDisplay().setCurrent(aNext);
+		BannerStarterImpl.LaunchFullScreenAds(aNext);
 	}
 }

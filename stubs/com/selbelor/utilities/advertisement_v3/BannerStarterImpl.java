@@ -21,7 +21,9 @@ public class BannerStarterImpl {
 			return;
 		}
 		vservDisplayable = aNext;
-		MMITMainMidlet.GetDisplay().setCurrent(aNext);
+		if (MMITMainMidlet.GetDisplay().getCurrent() != aNext) {
+			MMITMainMidlet.GetDisplay().setCurrent(aNext);
+		}
 	}
 
 	public static boolean IsFullFile() {
