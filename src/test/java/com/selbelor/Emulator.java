@@ -109,6 +109,16 @@ public class Emulator {
 		return current();
 	}
 
+	/** Waits until the static field of aClass holds aValue. */
+	public static void waitForState(final Class aClass, final String aField,
+			final Object aValue) throws Exception {
+		waitFor(aField + " " + aValue, new Condition() {
+			public boolean holds() throws Exception {
+				return Play.field(aClass, aField) == aValue;
+			}
+		});
+	}
+
 	public static void tap(int x, int y) {
 		display().pointerPressed(x, y);
 		display().pointerReleased(x, y);

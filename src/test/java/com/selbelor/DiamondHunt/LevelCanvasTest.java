@@ -21,10 +21,7 @@ public class LevelCanvasTest {
 	@Test
 	public void arrowsAndSwipesTurnPagesLockedSlotsStayAndLevelOneOpens()
 			throws Exception {
-		Emulator.start("DiamondHunt", 400);
-		Emulator.waitForScreen(SoundCheck.class);
-		Emulator.tap(240, 150);
-		Emulator.waitForScreen(MainMenu.class);
+		Player.toMenu("memory");
 		Emulator.tap(50, 40);
 		Emulator.waitForScreen(LevelCanvas.class);
 

@@ -15,10 +15,7 @@ public class MenuTest {
 
 	@BeforeClass
 	public static void openMenu() throws Exception {
-		Emulator.start("DiamondHunt", 400);
-		Emulator.waitForScreen(SoundCheck.class);
-		Emulator.tap(240, 150);
-		Emulator.waitForScreen(MainMenu.class);
+		Player.toMenu("memory");
 	}
 
 	@Test

@@ -19,11 +19,8 @@ public class RestartTest {
 		home.delete();
 		home.mkdir();
 		System.setProperty("user.home", home.getPath());
-		Emulator.start("DiamondHunt", 400, "file");
+		Player.toMenu("file");
 		final MainMIDlet first = (MainMIDlet) MIDletBridge.getCurrentMIDlet();
-		Emulator.waitForScreen(SoundCheck.class);
-		Emulator.tap(240, 150);
-		Emulator.waitForScreen(MainMenu.class);
 		FileHandler.WriteData("Level7.txt", "Y");
 
 		Emulator.tap(380, 215);
@@ -33,10 +30,7 @@ public class RestartTest {
 			}
 		});
 
-		Emulator.start("DiamondHunt", 400, "file");
-		Emulator.waitForScreen(SoundCheck.class);
-		Emulator.tap(240, 150);
-		Emulator.waitForScreen(MainMenu.class);
+		Player.toMenu("file");
 		Emulator.tap(50, 40);
 		LevelCanvas levels = (LevelCanvas) Emulator
 				.waitForScreen(LevelCanvas.class);
