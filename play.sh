@@ -16,6 +16,8 @@ JAR=target/diamondhunt-1.0.0.jar
 if [ ! -f "$JAR" ] || [ -n "$(find pom.xml src/main stubs -newer "$JAR" | head -n 1)" ]; then
 	mvn -q package -DskipTests
 fi
+# The suite's manifest, as the JAD MicroEmulator reads the MIDlet-* properties from
+(cd target && jar xf diamondhunt-1.0.0.jar META-INF/MANIFEST.MF)
 if [ ! -f target/classpath.txt ] || [ pom.xml -nt target/classpath.txt ]; then
 	mvn -q dependency:build-classpath -Dmdep.includeScope=test \
 		-Dmdep.outputFile=target/classpath.txt
@@ -27,4 +29,5 @@ while ! grep -q '^PORT' target/score_server.out; do sleep 0.1; done
 PORT=$(sed -n 's/^PORT //p' target/score_server.out)
 java -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort="$PORT" \
 	-cp "$JAR:$(cat target/classpath.txt)" org.microemu.app.Main --quit \
-	--resizableDevice "$WIDTH" 240 "com.selbelor.$1.MainMIDlet"
+	--resizableDevice "$WIDTH" 240 \
+	--propertiesjad target/META-INF/MANIFEST.MF "com.selbelor.$1.MainMIDlet"
