@@ -38,8 +38,13 @@ public class MenuTest {
 	public void storeAndLikeHandTheirPagesToTheBrowser() throws Exception {
 		final Vector urls = Emulator.recordPlatformRequests();
 		Emulator.tap(50, 80);
+		Emulator.waitFor("the store's request", new Emulator.Condition() {
+			public boolean holds() {
+				return urls.size() == 1;
+			}
+		});
 		Emulator.tap(20, 215);
-		Emulator.waitFor("two browser requests", new Emulator.Condition() {
+		Emulator.waitFor("the like page's request", new Emulator.Condition() {
 			public boolean holds() {
 				return urls.size() == 2;
 			}

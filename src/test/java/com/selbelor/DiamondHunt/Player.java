@@ -20,9 +20,22 @@ public class Player {
 	/** Plays level 1 from a fresh start, up to its first tap to play. */
 	public static MainCanvas playLevelOne() throws Exception {
 		toMenu("memory");
+		return playLevel(0, 210, 110);
+	}
+
+	/**
+	 * From the menu, turns aPages pages of the level screen, taps the slot
+	 * at (x, y) and plays that level up to its first tap to play.
+	 */
+	public static MainCanvas playLevel(int aPages, int x, int y)
+			throws Exception {
 		Emulator.tap(50, 40);
 		Emulator.waitForScreen(LevelCanvas.class);
-		Emulator.tap(210, 110);
+		for (int i = 0; i < aPages; i++) {
+			Emulator.tap(375, 210);
+			Thread.sleep(300);
+		}
+		Emulator.tap(x, y);
 		MainCanvas game = (MainCanvas) Emulator.waitForScreen(MainCanvas.class);
 		Play.waitLoaded(game);
 		Emulator.tap(377, 217);
