@@ -35,11 +35,7 @@ public class LevelNineteenTest {
 			}
 		});
 
-		Emulator.tap(377, 222);
-		Emulator.waitForScreen(MainMenu.class);
-		Emulator.tap(50, 40);
-		LevelCanvas levels = (LevelCanvas) Emulator
-				.waitForScreen(LevelCanvas.class);
+		LevelCanvas levels = Player.levelScreenAfterWin();
 		assertEquals("Y", levels.mLockChek[19]);
 	}
 }

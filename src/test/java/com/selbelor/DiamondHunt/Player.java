@@ -70,4 +70,13 @@ public class Player {
 			}
 		});
 	}
+
+	/** From the level-complete screen, goes to the menu and its level screen. */
+	public static LevelCanvas levelScreenAfterWin() throws Exception {
+		Emulator.waitForScreen(MainCanvas.class);
+		Emulator.tap(377, 222);
+		Emulator.waitForScreen(MainMenu.class);
+		Emulator.tap(50, 40);
+		return (LevelCanvas) Emulator.waitForScreen(LevelCanvas.class);
+	}
 }
