@@ -17,7 +17,8 @@ public class LevelNineteenTest {
 		FileHandler.WriteData("Level19.txt", "Y");
 		final MainCanvas game = Player.playLevel(1, 260, 210);
 
-		int[][] slots = { { 337, 165 }, { 287, 165 }, { 187, 121 },
+		// Above y 160, where the jump pad (x 320-400) would take the tap too
+		int[][] slots = { { 337, 157 }, { 287, 157 }, { 187, 121 },
 				{ 137, 121 }, { 87, 121 } };
 		for (int i = 0; i < slots.length; i++) {
 			final int placed = i + 1;
