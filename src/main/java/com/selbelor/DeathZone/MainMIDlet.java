@@ -36,6 +36,10 @@ public class MainMIDlet extends MIDlet implements IMmitSoundPlayerInterface {
     public static String GameCode = "DiamondHunt";
     
     public void startApp() throws MIDletStateChangeException {
+    	 if (mGameCanvas != null) {
+    		 // Resumed after pauseApp: the screens and the game keep their state
+    		 return;
+    	 }
     	 // Sets the static instance first, because the screens built in startMainApp and the menus
     	 // can reach the MIDlet through it.
     	 mMaintMidletS = this;

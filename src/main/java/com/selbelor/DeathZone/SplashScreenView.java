@@ -109,6 +109,10 @@ public class SplashScreenView extends GameCanvas
     {
         try
         {
+            if (timer != null)
+            {
+                timer.cancel();
+            }
             timer = new Timer();
             timer.schedule(new CountDown(this), timeout);
         }
@@ -131,7 +135,7 @@ public class SplashScreenView extends GameCanvas
      */
     private void showNextImage()
     {
-        if ((currentImage + 1) >= 1)
+        if (currentImage == -1 || (currentImage + 1) >= 1)
         {
             closeSplashScreen();
         }

@@ -50,6 +50,10 @@ public class MainMIDlet extends MIDlet implements IMmitSoundPlayerInterface {
 	public static String GameCode = "DiamondHunt";
 
 	public void startApp() throws MIDletStateChangeException {
+		if (mGameCanvas != null) {
+			// Resumed after pauseApp: the screens and the game keep their state
+			return;
+		}
 		mMaintMidletS = this;
 		ButtonClass.mSoundOnStatus = false;
 		mDisplay = Display.getDisplay(this);
