@@ -334,6 +334,11 @@ public class Country extends Canvas implements IButtonInterface,
 				}
 			}
 		} catch (IOException ex) {
+		} finally {
+			try {
+				is.close();
+			} catch (IOException ex) {
+			}
 		}
 	}
 

@@ -261,7 +261,7 @@ public class ScoreCanvas extends Canvas implements IButtonInterface, CommandList
             mCountryText.setString("");
         } else {
             mNameText.setString(nameStr);
-            mCountryText.setString(countryStr);
+            mCountryText.setString(countryStr.equals("Not found") ? "" : countryStr);
         }
         mSubmitForm.append(mNameText);
         mSubmitForm.append(mCountryText);
@@ -440,6 +440,11 @@ public class ScoreCanvas extends Canvas implements IButtonInterface, CommandList
                 }
             }
         } catch (IOException ex) {
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ex) {
+            }
         }
 
         final List mCountryList = new List("Top Players", List.IMPLICIT, mCountry, null);

@@ -126,6 +126,11 @@ public class SubmitScore extends Canvas implements IButtonInterface {
                 }
             }
         } catch (IOException ex) {
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ex) {
+            }
         }
     }
 
@@ -290,8 +295,8 @@ public class SubmitScore extends Canvas implements IButtonInterface {
                 char oldChar = '\\', newChar = '/';
                 url = url.replace(oldChar, newChar);
                 connection = (ContentConnection) Connector.open(url);
-                iStrm = connection.openDataInputStream();
                 try {
+                    iStrm = connection.openDataInputStream();
                     byte[] imageData;
                     int ch;
                     bStrm = new ByteArrayOutputStream();
@@ -318,7 +323,7 @@ public class SubmitScore extends Canvas implements IButtonInterface {
             }
         } catch (NullPointerException e) {
         }
-        return im == null ? (Image) null : im;
+        return im == null ? MMITMainMidlet.loadImage("gameImage/thumbnail.png") : im;
     }
 
     public void PostScoreData(String url) throws IOException {
@@ -377,6 +382,11 @@ public class SubmitScore extends Canvas implements IButtonInterface {
                         System.out.println("Score=" + Score);
                         break;
                     }
+                }
+                if (Score == null) {
+                    // no whole record in the reply
+                    LoadingCanvasCallback(null);
+                    return;
                 }
                 isTopScorer = false;
                 if (mPlayerName.equals(Name) && mMainScore == Integer.parseInt(Score)) {

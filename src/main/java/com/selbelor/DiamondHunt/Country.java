@@ -135,8 +135,8 @@ public class Country extends Canvas implements IButtonInterface,
 						FileHandler.WriteData("Score",
 								String.valueOf(mMainScore));
 					}
-					String user = currentUser.replace(' ', '_');
-					String country = currentUserCountry.replace(' ', '_');
+					String user = ScoreCanvas.encodeParam(currentUser.replace(' ', '_'));
+					String country = ScoreCanvas.encodeParam(currentUserCountry.replace(' ', '_'));
 					String url = (link + "?GameCode=" + MainMIDlet.GameCode + "&Name="
 							+ user + "&Country=" + country + "&Score=" + mMainScore);
 					try {
@@ -204,16 +204,16 @@ public class Country extends Canvas implements IButtonInterface,
 							} else if ((!isName && !isCountry
 									&& mDataArray[i] != ' '
 									&& mDataArray[i] != '<'
-									&& mDataArray[i + 1] != 'b'
-									&& mDataArray[i + 2] != 'r'
-									&& mDataArray[i + 3] != '/' && mDataArray[i + 4] != '>')) {
+									&& SubmitScore.charAt(mDataArray, i + 1) != 'b'
+									&& SubmitScore.charAt(mDataArray, i + 2) != 'r'
+									&& SubmitScore.charAt(mDataArray, i + 3) != '/' && SubmitScore.charAt(mDataArray, i + 4) != '>')) {
 								Ch = Ch + mDataArray[i];
 								i++;
 							} else if (mDataArray[i] == '<'
-									&& mDataArray[i + 1] == 'b'
-									&& mDataArray[i + 2] == 'r'
-									&& mDataArray[i + 3] == '/'
-									&& mDataArray[i + 4] == '>') {
+									&& SubmitScore.charAt(mDataArray, i + 1) == 'b'
+									&& SubmitScore.charAt(mDataArray, i + 2) == 'r'
+									&& SubmitScore.charAt(mDataArray, i + 3) == '/'
+									&& SubmitScore.charAt(mDataArray, i + 4) == '>') {
 
 								Score[k++] = Ch;
 								System.out.println("Score=" + Score[k - 1]);
@@ -221,6 +221,8 @@ public class Country extends Canvas implements IButtonInterface,
 								isName = true;
 								isCountry = false;
 								i += 5;
+							} else {
+								i++;
 							}
 						}
 						for (int i = 0; i < 10; i++) {
@@ -332,6 +334,11 @@ public class Country extends Canvas implements IButtonInterface,
 				}
 			}
 		} catch (IOException ex) {
+		} finally {
+			try {
+				is.close();
+			} catch (IOException ex) {
+			}
 		}
 
 	}

@@ -10,6 +10,7 @@ import com.selbelor.utilities.tools.FileHandler;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Canvas;
@@ -162,21 +163,23 @@ public class ScoreCanvas extends Canvas implements IButtonInterface,
 										&& isCountry == false
 										&& (mDataArray[i] != ' '
 												&& mDataArray[i] != '<'
-												&& mDataArray[i + 1] != 'b'
-												&& mDataArray[i + 2] != 'r'
-												&& mDataArray[i + 3] != '/' && mDataArray[i + 4] != '>')) {
+												&& SubmitScore.charAt(mDataArray, i + 1) != 'b'
+												&& SubmitScore.charAt(mDataArray, i + 2) != 'r'
+												&& SubmitScore.charAt(mDataArray, i + 3) != '/' && SubmitScore.charAt(mDataArray, i + 4) != '>')) {
 									Ch = Ch + String.valueOf(mDataArray[i]);
 									i++;
 								} else if ((mDataArray[i] == '<'
-										&& mDataArray[i + 1] == 'b'
-										&& mDataArray[i + 2] == 'r'
-										&& mDataArray[i + 3] == '/' && mDataArray[i + 4] == '>')) {
+										&& SubmitScore.charAt(mDataArray, i + 1) == 'b'
+										&& SubmitScore.charAt(mDataArray, i + 2) == 'r'
+										&& SubmitScore.charAt(mDataArray, i + 3) == '/' && SubmitScore.charAt(mDataArray, i + 4) == '>')) {
 									mScore = Ch;
                                     System.out.println("Score=" + mScore);
 									Ch = "";
 									isName = true;
 									isCountry = false;
 									i = i + 5;
+								} else {
+									i++;
 								}
 							} else {
 								break;
@@ -272,7 +275,7 @@ public class ScoreCanvas extends Canvas implements IButtonInterface,
 			mCountryText.setString("");
 		} else {
 			mNameText.setString(nameStr);
-			mCountryText.setString(countryStr);
+			mCountryText.setString(countryStr.equals("Not found") ? "" : countryStr);
 		}
 		mSubmitForm.append(mNameText);
 		mSubmitForm.append(mCountryText);
@@ -338,16 +341,21 @@ public class ScoreCanvas extends Canvas implements IButtonInterface,
 		}
 	}
 
-	// Percent-encodes ASCII characters that would alter the query string
-	private static String encodeParam(String value) {
+	// Percent-encodes the UTF-8 bytes that would alter the query string
+	static String encodeParam(String value) {
 		String hex = "0123456789ABCDEF";
 		StringBuffer sb = new StringBuffer();
-		for (int i = 0; i < value.length(); i++) {
-			char ch = value.charAt(i);
-			if (ch < 128
-					&& !((ch >= 'a' && ch <= 'z') || (ch >= 'A' && ch <= 'Z')
-							|| (ch >= '0' && ch <= '9') || ch == '_'
-							|| ch == '-' || ch == '.')) {
+		byte[] bytes;
+		try {
+			bytes = value.getBytes("UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			bytes = value.getBytes();
+		}
+		for (int i = 0; i < bytes.length; i++) {
+			char ch = (char) (bytes[i] & 0xFF);
+			if (!((ch >= 'a' && ch <= 'z') || (ch >= 'A' && ch <= 'Z')
+					|| (ch >= '0' && ch <= '9') || ch == '_'
+					|| ch == '-' || ch == '.')) {
 				sb.append('%');
 				sb.append(hex.charAt(ch >> 4));
 				sb.append(hex.charAt(ch & 0xF));
@@ -403,21 +411,23 @@ public class ScoreCanvas extends Canvas implements IButtonInterface,
 										&& isCountry == false
 										&& (mDataArray[i] != ' '
 												&& mDataArray[i] != '<'
-												&& mDataArray[i + 1] != 'b'
-												&& mDataArray[i + 2] != 'r'
-												&& mDataArray[i + 3] != '/' && mDataArray[i + 4] != '>')) {
+												&& SubmitScore.charAt(mDataArray, i + 1) != 'b'
+												&& SubmitScore.charAt(mDataArray, i + 2) != 'r'
+												&& SubmitScore.charAt(mDataArray, i + 3) != '/' && SubmitScore.charAt(mDataArray, i + 4) != '>')) {
 									Ch = Ch + String.valueOf(mDataArray[i]);
 									i++;
 								} else if ((mDataArray[i] == '<'
-										&& mDataArray[i + 1] == 'b'
-										&& mDataArray[i + 2] == 'r'
-										&& mDataArray[i + 3] == '/' && mDataArray[i + 4] == '>')) {
+										&& SubmitScore.charAt(mDataArray, i + 1) == 'b'
+										&& SubmitScore.charAt(mDataArray, i + 2) == 'r'
+										&& SubmitScore.charAt(mDataArray, i + 3) == '/' && SubmitScore.charAt(mDataArray, i + 4) == '>')) {
 									Score = Ch;
 									System.out.println("Score=" + Score);
 									Ch = "";
 									isName = true;
 									isCountry = false;
 									i = i + 5;
+								} else {
+									i++;
 								}
 							} else {
 								break;
@@ -486,6 +496,11 @@ public class ScoreCanvas extends Canvas implements IButtonInterface,
 				}       
 			}
 		} catch (IOException ex) {
+		} finally {
+			try {
+				is.close();
+			} catch (IOException ex) {
+			}
 		}
 		final List mCountryList = new List("Top Players", List.IMPLICIT, mCountry,
 				null);

@@ -149,13 +149,27 @@ public class SubmitScore extends Canvas implements IButtonInterface
         catch (IOException ex)
         {
         }
+        finally
+        {
+            try
+            {
+                is.close();
+            }
+            catch (IOException ex)
+            {
+            }
+        }
     }
 
     private void ShowCountry()
     {
 
-        String []pos=new String[mVector.size()];
-        mVector.copyInto(pos);
+        String []pos;
+        synchronized (mVector)
+        {
+            pos=new String[mVector.size()];
+            mVector.copyInto(pos);
+        }
         final List mCountryList=new List("Country", List.IMPLICIT,pos,null);
       
         final Command mBackcmd = new Command("Back", 2, 0);
@@ -266,8 +280,8 @@ public class SubmitScore extends Canvas implements IButtonInterface
                 {
                      try
                      {
-                        String user=mPlayerName.replace(' ', '_');
-                        String country=mCountryName.replace(' ', '_');
+                        String user=ScoreCanvas.encodeParam(mPlayerName.replace(' ', '_'));
+                        String country=ScoreCanvas.encodeParam(mCountryName.replace(' ', '_'));
                         String url = link + "GameCode=" + MainMIDlet.GameCode + MainCanvas.mLevel1 + "&mode=" + 0 + "&Name=" + user + "&Country=" + country + "&Score=" + mMainScore;
 
                        try
@@ -366,9 +380,10 @@ public class SubmitScore extends Canvas implements IButtonInterface
                 url = url.replace(old, newc);
                 ContentConnection connection = (ContentConnection) Connector.open(url);
 
-                DataInputStream iStrm = connection.openDataInputStream();
+                DataInputStream iStrm = null;
                 try
                 {
+                    iStrm = connection.openDataInputStream();
                     byte[] imageData;
                     int ch;
                     bStrm = new ByteArrayOutputStream();
@@ -410,7 +425,7 @@ public class SubmitScore extends Canvas implements IButtonInterface
         catch (NullPointerException e)
         {
         }
-        return im == null ? null: im;
+        return im == null ? MMITMainMidlet.loadImage("gameImage/thumbnail.png"): im;
     }
 
      public void PostScoreData(String url) throws IOException
@@ -466,12 +481,12 @@ public class SubmitScore extends Canvas implements IButtonInterface
                                i++;
 
                             }
-                            else if(!isName && !isCountry &&mDataArray[i] !='#' && mDataArray[i]!= '<' && mDataArray[i+1] != 'b' && mDataArray[i+2] != 'r' && mDataArray[i+3] != '/' && mDataArray[i+4] != '>')
+                            else if(!isName && !isCountry &&mDataArray[i] !='#' && mDataArray[i]!= '<' && charAt(mDataArray, i+1) != 'b' && charAt(mDataArray, i+2) != 'r' && charAt(mDataArray, i+3) != '/' && charAt(mDataArray, i+4) != '>')
                             {
                                 Ch =Ch+ String.valueOf(mDataArray[i]);
                                 i++;
                             }
-                            else if(mDataArray[i]=='<' && mDataArray[i+1] == 'b' && mDataArray[i+2] == 'r' && mDataArray[i+3] == '/' && mDataArray[i+4] == '>')
+                            else if(mDataArray[i]=='<' && charAt(mDataArray, i+1) == 'b' && charAt(mDataArray, i+2) == 'r' && charAt(mDataArray, i+3) == '/' && charAt(mDataArray, i+4) == '>')
                             {
                                
                                Score=Ch;
@@ -479,8 +494,17 @@ public class SubmitScore extends Canvas implements IButtonInterface
                                break;
 
                             }
-                            
+                            else
+                            {
+                                i++;
+                            }
                         }
+                     if (Score == null)
+                     {
+                         // no whole record in the reply
+                         LoadingCanvasCallback(null);
+                         return;
+                     }
                      isTopScorer=false;
                       if(mPlayerName.equals(Name)&& mMainScore==Integer.parseInt(Score))
                       {
@@ -630,12 +654,12 @@ public class SubmitScore extends Canvas implements IButtonInterface
                                isCountry=false;
                                i++;
                             }
-                            else if(!isName && !isCountry &&mDataArray[i] !=' ' && mDataArray[i]!= '<' && mDataArray[i+1] != 'b' && mDataArray[i+2] != 'r' && mDataArray[i+3] != '/' && mDataArray[i+4] != '>')
+                            else if(!isName && !isCountry &&mDataArray[i] !=' ' && mDataArray[i]!= '<' && charAt(mDataArray, i+1) != 'b' && charAt(mDataArray, i+2) != 'r' && charAt(mDataArray, i+3) != '/' && charAt(mDataArray, i+4) != '>')
                             {
                                 Ch =Ch+ String.valueOf(mDataArray[i]);
                                 i++;
                             }
-                            else if(mDataArray[i]=='<' && mDataArray[i+1] == 'b' && mDataArray[i+2] == 'r' && mDataArray[i+3] == '/' && mDataArray[i+4] == '>')
+                            else if(mDataArray[i]=='<' && charAt(mDataArray, i+1) == 'b' && charAt(mDataArray, i+2) == 'r' && charAt(mDataArray, i+3) == '/' && charAt(mDataArray, i+4) == '>')
                             {
                                mScore=Ch;
                                System.out.println("Score="+mScore);
@@ -645,10 +669,13 @@ public class SubmitScore extends Canvas implements IButtonInterface
                              i=i+5;
                              break;
                             }
-                            
+                            else
+                            {
+                                i++;
+                            }
                          }
                        
-                         if(mCountry.length()>2)
+                         if(mCountry != null && mCountry.length()>2)
                          {
                         getFlag(mFlagPageUrl+mCountry.replace(' ', '_'));
                         }
@@ -664,6 +691,11 @@ public class SubmitScore extends Canvas implements IButtonInterface
                handler.startp(true);
                repaint();
 
+    }
+
+    static char charAt(char[] data, int index)
+    {
+        return index < data.length ? data[index] : '\0';
     }
 
     private String Convert_Time(int sec)
