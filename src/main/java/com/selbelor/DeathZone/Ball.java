@@ -61,7 +61,7 @@ public class Ball {
 			}
 			else if(MainCanvas.mLevel > 20 && MainCanvas.mLevel <31)
 			{
-				if(MainCanvas.mLevel < 16)
+				if(MainCanvas.mLevel < 26)
 				{
 					mBallImage = MMITMainMidlet.loadImage("object/ball/ball3.png");
 				}

@@ -49,38 +49,38 @@ public class LoadContent {
 			} else if (mCanvas.mLevel > 40 && mCanvas.mLevel < 51) {
 				mBackground = MMITMainMidlet.loadImage("background/bg5.jpg");
 			}
-			// The tile button sits at (219, 6) in every band. The stopper sits at x 293 in bands
-			// 1–3 and x 295 in bands 4–5, with y 7 in bands 1–2 and y 10 from band 3 onward.
+			// The tile button sits at (219, 6) in every band. The stopper sits at x 273 in bands
+			// 1–3, 271 in band 4 and 272 in band 5, with y 7 in bands 1–2 and y 10 from band 3 onward.
 			if (mCanvas.mLevel < 11) {
 				mTileButton = new ButtonClass("button/tile1.png",
 						"button/tile1.png", 219, 6, TILE_BUTTON, mCanvas);
 
 				mStoperButton = new ButtonClass("button/raw1.png",
-						"button/raw1.png", 293, 7, STOPER_BUTTON, mCanvas);
+						"button/raw1.png", 273, 7, STOPER_BUTTON, mCanvas);
 			} else if (mCanvas.mLevel > 10 && mCanvas.mLevel < 21) {
 				mTileButton = new ButtonClass("button/tile2.png",
 						"button/tile2.png", 219, 6, TILE_BUTTON, mCanvas);
 
 				mStoperButton = new ButtonClass("button/raw2.png",
-						"button/raw2.png", 293, 7, STOPER_BUTTON, mCanvas);
+						"button/raw2.png", 273, 7, STOPER_BUTTON, mCanvas);
 			} else if (mCanvas.mLevel > 20 && mCanvas.mLevel < 31) {
 				mTileButton = new ButtonClass("button/tile3.png",
 						"button/tile3.png", 219, 6, TILE_BUTTON, mCanvas);
 
 				mStoperButton = new ButtonClass("button/raw3.png",
-						"button/raw3.png", 293, 10, STOPER_BUTTON, mCanvas);
+						"button/raw3.png", 273, 10, STOPER_BUTTON, mCanvas);
 			} else if (mCanvas.mLevel > 30 && mCanvas.mLevel < 41) {
 				mTileButton = new ButtonClass("button/tile4.png",
 						"button/tile4.png", 219, 6, TILE_BUTTON, mCanvas);
 
 				mStoperButton = new ButtonClass("button/raw4.png",
-						"button/raw4.png", 295, 10, STOPER_BUTTON, mCanvas);
+						"button/raw4.png", 271, 10, STOPER_BUTTON, mCanvas);
 			} else if (mCanvas.mLevel > 40 && mCanvas.mLevel < 51) {
 				mTileButton = new ButtonClass("button/tile5.png",
 						"button/tile5.png", 219, 6, TILE_BUTTON, mCanvas);
 
 				mStoperButton = new ButtonClass("button/raw5.png",
-						"button/raw5.png", 295, 10, STOPER_BUTTON, mCanvas);
+						"button/raw5.png", 272, 10, STOPER_BUTTON, mCanvas);
 			}
 		}
 		
@@ -134,9 +134,7 @@ public class LoadContent {
 	       }
 	   
 	       /**
-	        * Swaps in the band's "rawp" stopper image. The x used here is 273, 271 or 272, not the
-	        * 293/295 from setContent, so once either stopper method has run the button keeps this
-	        * shifted x until setContent runs again.
+	        * Swaps in the band's "rawp" stopper image at the position setContent uses.
 	        */
 	       public void StoperButtonPress(MainCanvas mCanvas)
 	       {
@@ -159,8 +157,7 @@ public class LoadContent {
 	       }
 	       
 	       /**
-	        * Restores the normal "raw" image but keeps the x values of StoperButtonPress, not the
-	        * ones from setContent.
+	        * Restores the normal "raw" image at the same position.
 	        */
 	       public void StoperButtonNonpress(MainCanvas mCanvas)
 	       {

@@ -15,7 +15,7 @@ public class MMITThread extends Thread
 	IMmitThreadInterface mCallbak;
 	int mSleeptime;
 	int mThreadNumber;
-	boolean mThreadLoop;
+	volatile boolean mThreadLoop;
 
 	/**
 	 * Constructor

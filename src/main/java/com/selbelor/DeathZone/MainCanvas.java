@@ -75,6 +75,7 @@ IButtonInterface {
     private final int CHARACTER_THRAED = 1;
     private final int ANIMATION_THRAED = 2;
     public int mBallIndex = 0;
+    private int mFallingBall = 0;
     private int X,Y,X1,Y1, jumpX,leftX,rightX, index, mGateX, mGateY, 
     mCrosX, mCrosY, mBloodX,mBloodY, mIndex = 0, height = 0, mSequenc = 0, mScreenWidth,
     mScreenHeight, mHelpCounter = 0 ,mStoperIndex = 0,mTotalStoper = 0,mStoperCounter,
@@ -944,6 +945,7 @@ IButtonInterface {
 				break;
 			}
     	} catch (Exception e) {
+    		e.printStackTrace();
 		}
     }
 
@@ -1009,6 +1011,7 @@ IButtonInterface {
                                          (mCharacter.getY() >= mBall[i].mBallY && mLevel !=10 && mLevel !=19 && mLevel !=20)){
                              mBall[i].mBallY = mBall[i].mBallY + 12;
                              isBallMove = true;
+                             mFallingBall = i;
                      }
                     break;
                 }
@@ -1021,12 +1024,12 @@ IButtonInterface {
                   isCharDowned1 = true;
         	}
         }
-        if (isBallMove && mBall[i] != null) {
-            mBall[i].mBallY = mBall[i].mBallY + 15;
+        if (isBallMove && mBall[mFallingBall] != null) {
+            mBall[mFallingBall].mBallY = mBall[mFallingBall].mBallY + 15;
             if(mLevel > 31 && mLevel < 41)
-            	mBall[i].setFrame();
-            if ((mBall[i].mBallY + mBall[i].getHeight()) <= 0) {
-                mBall[i].isBallShow = false;
+            	mBall[mFallingBall].setFrame();
+            if ((mBall[mFallingBall].mBallY + mBall[mFallingBall].getHeight()) <= 0) {
+                mBall[mFallingBall].isBallShow = false;
                 isBallMove = false;
             }
         }
@@ -1405,6 +1408,7 @@ IButtonInterface {
         mStoperIndex = 0;
         mHelpCounter = 0;
         mStoperCounter = 0;
+        Stair.index = 0;
           
         Data.setData(this);
         mFire.setFire();
@@ -1417,6 +1421,11 @@ IButtonInterface {
         	try {
         		read(chars, i, j);
 			} catch (Exception e) {
+			}
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
 			}
 		}
     }

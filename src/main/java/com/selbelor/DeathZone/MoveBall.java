@@ -85,7 +85,7 @@ public class MoveBall {
 				
 				// The path has three legs. The ball drops 8 pixels per call until Y reaches
 				// Data.mBallYL, then shifts left 5 pixels per call until X reaches Data.mBallXL,
-				// then drops 8 per call again. Once Y is past the screen height the flag is
+				// then drops 8 per call again. Once Y reaches the screen height the flag is
 				// cleared.
 				if (Y < Data.mBallYL) {
 					Y += 8;
@@ -93,7 +93,7 @@ public class MoveBall {
 					X -= 5;
 				} else if (Y < MMITMainMidlet.GetScreenHeight()) {
 					Y += 8;
-				} else if (Y > MMITMainMidlet.GetScreenHeight()) {
+				} else if (Y >= MMITMainMidlet.GetScreenHeight()) {
 					mCanvas.isCharDowned = false;
 				}
 				System.out.println("YYYYYYY "+ Y+" "+Data.mBallYL);

@@ -233,8 +233,8 @@ public class Character {
 	 * @return : A <code>boolean</code> value.
 	 */
 	public boolean isColide(Tiles mTile) {
-		boolean btemp = mCharacterSprite.getX() + getWidth() <= mTile.getX();
-		boolean ctemp = mCharacterSprite.getX() + getWidth() >= mTile.getX()
+		boolean btemp = mCharacterSprite.getX() + getWidth() >= mTile.getX();
+		boolean ctemp = mCharacterSprite.getX() + getWidth() <= mTile.getX()
 				+ 25;
 
 		System.out.println("condition " + btemp);

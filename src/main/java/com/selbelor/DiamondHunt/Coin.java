@@ -14,7 +14,7 @@ public class Coin {
 	
 	private Sprite mCoinSprite;
 	
-	private boolean isSHowImage = false;
+	private volatile boolean isSHowImage = false;
 	
 	private int mFrame = 0;
 	
@@ -97,7 +97,9 @@ public class Coin {
 					try {
 						Thread.sleep(200);
 						isSHowImage = false;
-						mCoinSprite.setPosition(-(mCoinImage.getWidth()/8), -(mCoinImage.getHeight()));
+						Sprite sprite = mCoinSprite;
+						if(sprite != null)
+							sprite.setPosition(-sprite.getWidth(), -sprite.getHeight());
 					} catch (InterruptedException e) {
 						
 					}
@@ -108,7 +110,7 @@ public class Coin {
 		}
 		if(mCoinSprite != null)
 		{
-		if(character.collidesWith(mCoinSprite, true) && character.getY() > mCoinSprite.getY())
+		if(!isSHowImage && character.collidesWith(mCoinSprite, true) && character.getY() > mCoinSprite.getY())
 			{
 			isSHowImage = true;
 			return true;

@@ -3,7 +3,7 @@ package com.selbelor.DiamondHunt;
 public class MMITThread extends Thread {
 	IMmitThreadInterface mCallbak;
 	int mSleeptime;
-	boolean mThreadLoop;
+	volatile boolean mThreadLoop;
 	int mThreadNumber;
 
 	public MMITThread(IMmitThreadInterface aNotifier, int aNumber) {

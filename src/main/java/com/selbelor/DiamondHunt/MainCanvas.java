@@ -104,6 +104,7 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface,
     private final int CHARACTER_THRAED = 1;
     private final int ANIMATION_THRAED = 2;
     public int mBallIndex = 0;
+    private int mFallingBall = 0;
     private int X, Y, jumpX, leftX, rightX, index = 0, mGateX, mGateY;
     private int mCrosX, mCrosY, mBloodX, mBloodY, mIndex = 0, height = 0;
     private int mSequenc = 0, mScreenWidth, mScreenHeight, mHelpCounter = 0;
@@ -1102,6 +1103,7 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface,
                     break;
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -1168,6 +1170,7 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface,
                                     || ((mCharacter.getY() >= mBall[i].mBallY) && (mLevel != 10) && mLevel != 19 && mLevel != 20)) {
                                 mBall[i].mBallY += 12;
                                 isBallMove = true;
+                                mFallingBall = i;
                             }
                             break;
                         }
@@ -1192,13 +1195,13 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface,
             }
         }
         if (isBallMove) {
-            if (mBall[i] != null) {
-                mBall[i].mBallY += 15;
+            if (mBall[mFallingBall] != null) {
+                mBall[mFallingBall].mBallY += 15;
                 if (mLevel > 31 && mLevel < 41) {
-                    mBall[i].setFrame();
+                    mBall[mFallingBall].setFrame();
                 }
-                if (mBall[i].mBallY + mBall[i].getHeight() <= 0) {
-                    mBall[i].isBallShow = false;
+                if (mBall[mFallingBall].mBallY + mBall[mFallingBall].getHeight() <= 0) {
+                    mBall[mFallingBall].isBallShow = false;
                     isBallMove = false;
                 }
             }
@@ -1630,6 +1633,7 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface,
         mStoperIndex = 0;
         mHelpCounter = 0;
         mStoperCounter = 0;
+        Stair.index = 0;
         Data.setData(this);
         mFire.setFire();
         String path = "/res/level/l" + mLevel + ".txt";
@@ -1643,6 +1647,11 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface,
                 read(chars, i, j);
 
             } catch (Exception e) {
+            }
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
             }
         }
     }

@@ -105,7 +105,7 @@ public class MoveBall {
 				} else if (Y < MMITMainMidlet.GetScreenHeight()) {
 
 					Y += 8;
-				} else if (Y > MMITMainMidlet.GetScreenHeight()) {
+				} else if (Y >= MMITMainMidlet.GetScreenHeight()) {
 
 					aCanvas.isCharDowned = false;
 				}

@@ -79,7 +79,7 @@ public class MoveBall1
 		   { X = X+6;}
 		   else if(Y < MMITMainMidlet.GetScreenHeight())
 		   { Y = Y+8;}
-		   else if( Y > MMITMainMidlet.GetScreenHeight())
+		   else if( Y >= MMITMainMidlet.GetScreenHeight())
 		   mCanvas.isCharDowned1 =false;
 
 	   }
@@ -92,7 +92,7 @@ public class MoveBall1
 		   { X = X+6;}
 		   else if(Y < MMITMainMidlet.GetScreenHeight())
 		   { Y = Y+8;}
-		   else if( Y > MMITMainMidlet.GetScreenHeight())
+		   else if( Y >= MMITMainMidlet.GetScreenHeight())
 		   mCanvas.isCharDowned1 =false;
 	   }
 	   else if(mCanvas.mLevel == 9 && mCanvas.mCharacter.getY() >140 && mCanvas.mCharacter.getX() < 100)
@@ -104,7 +104,7 @@ public class MoveBall1
 		   { X = X+6;}
 		   else if(Y < MMITMainMidlet.GetScreenHeight())
 		   { Y = Y+8;}
-		   else if( Y > MMITMainMidlet.GetScreenHeight())
+		   else if( Y >= MMITMainMidlet.GetScreenHeight())
 		   mCanvas.isCharDowned1 =false;
 	   }
 	   else if(mCanvas.mLevel == 14 )
@@ -116,7 +116,7 @@ public class MoveBall1
 		   { X = X+4;}
 		   else if(Y < MMITMainMidlet.GetScreenHeight())
 		   { Y = Y+8;}
-		   else if( Y > MMITMainMidlet.GetScreenHeight())
+		   else if( Y >= MMITMainMidlet.GetScreenHeight())
 		   mCanvas.isCharDowned1 =false;
 	   }
 	   else if(mCanvas.mLevel == 15 && mCanvas.mCharacter.getY() >140 && mCanvas.mCharacter.getX() < 100 )
@@ -127,7 +127,7 @@ public class MoveBall1
 		   { X = X+4;}
 		   else if(Y < MMITMainMidlet.GetScreenHeight())
 		   { Y = Y+8;}
-		   else if( Y > MMITMainMidlet.GetScreenHeight())
+		   else if( Y >= MMITMainMidlet.GetScreenHeight())
 		   mCanvas.isCharDowned1 =false;
 	   }
 
@@ -139,7 +139,7 @@ public class MoveBall1
 		   { X = X+4;}
 		   else if(Y < MMITMainMidlet.GetScreenHeight())
 		   { Y = Y+8;}
-		   else if( Y > MMITMainMidlet.GetScreenHeight())
+		   else if( Y >= MMITMainMidlet.GetScreenHeight())
 		   mCanvas.isCharDowned1 =false;
 	   }
 	   else if(mCanvas.mLevel == 20 && mCanvas.mCharacter.getY() >140 && mCanvas.mCharacter.getX() < 100)
@@ -151,7 +151,7 @@ public class MoveBall1
 		   { X = X+4;}
 		   else if(Y < MMITMainMidlet.GetScreenHeight())
 		   { Y = Y+8;}
-		   else if( Y > MMITMainMidlet.GetScreenHeight())
+		   else if( Y >= MMITMainMidlet.GetScreenHeight())
 		   mCanvas.isCharDowned1 =false;
 	   }
 
@@ -163,7 +163,7 @@ public class MoveBall1
 		   { X = X+4;}
 		   else if(Y < MMITMainMidlet.GetScreenHeight())
 		   { Y = Y+8;}
-		   else if( Y > MMITMainMidlet.GetScreenHeight())
+		   else if( Y >= MMITMainMidlet.GetScreenHeight())
 		   mCanvas.isCharDowned1 =false;
 	   }
 
@@ -177,7 +177,7 @@ public class MoveBall1
 		   { X = X+4;}
 		   else if(Y < MMITMainMidlet.GetScreenHeight())
 		   { Y = Y+8;}
-		   else if( Y > MMITMainMidlet.GetScreenHeight())
+		   else if( Y >= MMITMainMidlet.GetScreenHeight())
 		   mCanvas.isCharDowned1 =false;
 	   }
 
@@ -192,7 +192,7 @@ public class MoveBall1
 		   { X = X+4;}
 		   else if(Y < MMITMainMidlet.GetScreenHeight())
 			   {Y = Y+8;}
-		   else if( Y > MMITMainMidlet.GetScreenHeight())
+		   else if( Y >= MMITMainMidlet.GetScreenHeight())
 		   {mCanvas.isCharDowned1 =false;}
 		   }
 	   }

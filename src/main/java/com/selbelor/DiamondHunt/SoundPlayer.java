@@ -64,6 +64,8 @@ public class SoundPlayer implements javax.microedition.media.PlayerListener
             {
                 if(player1 == null)
                     player1 = Manager.createPlayer(is, "audio/mp3");
+                else
+                    is.close();
 
                 player1.addPlayerListener(this);
                 player1.start();
@@ -72,6 +74,8 @@ public class SoundPlayer implements javax.microedition.media.PlayerListener
             {
                 if(player2 == null)
                     player2 = Manager.createPlayer(is, "audio/mp3");
+                else
+                    is.close();
 
                 player2.addPlayerListener(this);
                 player2.start();
@@ -80,6 +84,8 @@ public class SoundPlayer implements javax.microedition.media.PlayerListener
             {
                 if(player3 == null)
                     player3 = Manager.createPlayer(is, "audio/mp3");
+                else
+                    is.close();
 
                 player3.addPlayerListener(this);
                 player3.start();
