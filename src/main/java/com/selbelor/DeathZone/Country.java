@@ -206,24 +206,26 @@ public class Country extends Canvas implements IButtonInterface,
 							} else if (((!isName) && (!isCountry))
 									&& (mDataArray[i] != ' ')
 									&& (mDataArray[i] != '<')
-									&& (mDataArray[i + 1] != 'b')
-									&& (mDataArray[i + 2] != 'r')
-									&& (mDataArray[i + 3] != '/')
-									&& (mDataArray[i + 4] != '>')) {
+									&& (SubmitScore.charAt(mDataArray, i + 1) != 'b')
+									&& (SubmitScore.charAt(mDataArray, i + 2) != 'r')
+									&& (SubmitScore.charAt(mDataArray, i + 3) != '/')
+									&& (SubmitScore.charAt(mDataArray, i + 4) != '>')) {
 								Ch += mDataArray[i];
 								i++;
 
 							} else if ((mDataArray[i] == '<')
-									&& (mDataArray[i + 1] == 'b')
-									&& (mDataArray[i + 2] == 'r')
-									&& (mDataArray[i + 3] == '/')
-									&& (mDataArray[i + 4] == '>')) {
+									&& (SubmitScore.charAt(mDataArray, i + 1) == 'b')
+									&& (SubmitScore.charAt(mDataArray, i + 2) == 'r')
+									&& (SubmitScore.charAt(mDataArray, i + 3) == '/')
+									&& (SubmitScore.charAt(mDataArray, i + 4) == '>')) {
 								Score[k++] = Ch;
 								System.out.println("Score=" + Score[k - 1]);
 								Ch = "";
 								isName = true;
 								isCountry = false;
 								i += 5;
+							} else {
+								i++;
 							}
 						}
 

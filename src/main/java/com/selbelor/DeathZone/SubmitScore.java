@@ -135,8 +135,11 @@ public class SubmitScore extends Canvas implements IButtonInterface {
     }
 
     private void ShowCountry() {
-        String[] pos = new String[mVector.size()];
-        mVector.copyInto(pos);
+        String[] pos;
+        synchronized (mVector) {
+            pos = new String[mVector.size()];
+            mVector.copyInto(pos);
+        }
         final List mCountryList = new List("Country", List.IMPLICIT, pos, null);
         final Command mBackcmd = new Command("Back", Command.BACK, 0);
         mCountryList.addCommand(mBackcmd);
@@ -510,7 +513,7 @@ public class SubmitScore extends Canvas implements IButtonInterface {
         repaint();
     }
 
-    private static char charAt(char[] data, int index) {
+    static char charAt(char[] data, int index) {
         return index < data.length ? data[index] : '\0';
     }
 
