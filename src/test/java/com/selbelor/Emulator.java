@@ -2,12 +2,15 @@ package com.selbelor;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.net.InetSocketAddress;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Displayable;
 
@@ -15,6 +18,10 @@ import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.MicroEmulator;
 import org.microemu.app.Headless;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 
 /**
  * Runs a game in MicroEmulator's Headless host, in this JVM, and drives it
@@ -52,6 +59,63 @@ public class Emulator {
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", line.substring("PORT ".length()));
 		return server;
+	}
+
+	/**
+	 * Starts a server that answers every request with the address of a page
+	 * that is neither a record nor an image, points the JVM's HTTP proxy at
+	 * it, and returns the count of requests it has answered.
+	 */
+	public static int[] startBusyServer() throws Exception {
+		final int[] served = new int[1];
+		HttpServer server = HttpServer.create(new InetSocketAddress(
+				"127.0.0.1", 0), 0);
+		server.createContext("/", new HttpHandler() {
+			public void handle(HttpExchange aExchange) throws IOException {
+				byte[] body = "http://scores.example/busy".getBytes("ASCII");
+				aExchange.sendResponseHeaders(200, body.length);
+				aExchange.getResponseBody().write(body);
+				aExchange.close();
+				served[0]++;
+			}
+		});
+		server.start();
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(server
+				.getAddress().getPort()));
+		return served;
+	}
+
+	/**
+	 * Waits until the server has answered aCount requests, and the game the
+	 * last.
+	 */
+	public static void waitServed(final int[] aServed, final int aCount)
+			throws Exception {
+		waitFor(aCount + " requests", new Condition() {
+			public boolean holds() {
+				return aServed[0] >= aCount;
+			}
+		});
+		Thread.sleep(500);
+	}
+
+	/** Waits until an Alert with the given title is current and returns it. */
+	public static Alert waitForAlert(final String aTitle) throws Exception {
+		waitFor(aTitle, new Condition() {
+			public boolean holds() {
+				return current() instanceof Alert
+						&& aTitle.equals(current().getTitle());
+			}
+		});
+		return (Alert) current();
+	}
+
+	/** Pauses the MIDlet as an incoming call does, then resumes it. */
+	public static void pauseAndResume() throws Exception {
+		MIDletBridge.getMIDletAccess().pauseApp();
+		MIDletBridge.getMIDletAccess().startApp();
+		Thread.sleep(500);
 	}
 
 	/**

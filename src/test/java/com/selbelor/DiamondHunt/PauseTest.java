@@ -1,6 +1,7 @@
 package com.selbelor.DiamondHunt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 
@@ -23,6 +24,10 @@ public class PauseTest {
 				GameState.PAUSED);
 		int time = Play.intField(game, "mTimerCounter");
 		Thread.sleep(1000);
+
+		Emulator.pauseAndResume();
+		assertSame("the game after a call", game, Emulator.current());
+		assertEquals(GameState.PAUSED, MainCanvas.mGameState);
 
 		Emulator.tap(200, 90);
 		Emulator.waitForState(MainCanvas.class, "mGameState",

@@ -70,16 +70,6 @@ public class WorldBoardTest {
 		});
 	}
 
-	private static Alert waitForAlert(final String aTitle) throws Exception {
-		Emulator.waitFor(aTitle, new Emulator.Condition() {
-			public boolean holds() {
-				return Emulator.current() instanceof Alert
-						&& aTitle.equals(Emulator.current().getTitle());
-			}
-		});
-		return (Alert) Emulator.current();
-	}
-
 	private static SubmitScore openSubmit() throws Exception {
 		Emulator.tap(200, 172);
 		return (SubmitScore) Emulator.waitForScreen(SubmitScore.class);
@@ -97,7 +87,7 @@ public class WorldBoardTest {
 	public void b_submitWithNoNameOrCountryAsksForThem() throws Exception {
 		openSubmit();
 		Emulator.tap(150, 190);
-		assertEquals("Please enter player name and Country.", waitForAlert(
+		assertEquals("Please enter player name and Country.", Emulator.waitForAlert(
 				"Error").getString());
 		Emulator.command("Cancel");
 		Emulator.waitForScreen(SubmitScore.class);
@@ -108,7 +98,7 @@ public class WorldBoardTest {
 		Emulator.tap(150, 70);
 		Emulator.waitForScreen(Form.class);
 		Emulator.command("OK");
-		Alert error = waitForAlert("Error");
+		Alert error = Emulator.waitForAlert("Error");
 		assertEquals("Please enter player name.", error.getString());
 		Thread.sleep(500);
 		assertEquals(error, Emulator.current());
@@ -123,7 +113,8 @@ public class WorldBoardTest {
 	public void d_aNameAndACountrySendTheBestTime() throws Exception {
 		Emulator.tap(150, 70);
 		Form form = (Form) Emulator.waitForScreen(Form.class);
-		((TextField) form.get(1)).setString("Bob Lee");
+		// '&' would end the name in the query unless it is encoded
+		((TextField) form.get(1)).setString("Bob & Lee");
 		Emulator.command("OK");
 		Emulator.waitForScreen(SubmitScore.class);
 
@@ -146,7 +137,7 @@ public class WorldBoardTest {
 		waitForFlag("India");
 
 		Emulator.tap(150, 190);
-		Alert best = waitForAlert("Congratulations");
+		Alert best = Emulator.waitForAlert("Congratulations");
 		assertEquals("Hello! you made your country India proud since you have"
 				+ " completed this level fastest in the World. Best of luck"
 				+ " for the other levels.", best.getString());
@@ -161,7 +152,7 @@ public class WorldBoardTest {
 		openSubmit();
 		Emulator.tap(150, 190);
 		assertEquals("Hello! Amy Fox from Chile has completed this level"
-				+ " within 00:00:01. Now its your turn :)", waitForAlert(
+				+ " within 00:00:01. Now its your turn :)", Emulator.waitForAlert(
 				"Alert").getString());
 		Emulator.command("Cancel");
 		Emulator.waitForScreen(MainCanvas.class);
@@ -188,6 +179,6 @@ public class WorldBoardTest {
 		Emulator.waitForScreen(SubmitScore.class);
 		Emulator.tap(150, 190);
 		assertEquals("Unable to establish connection. Please try again!",
-				waitForAlert("Connection failure").getString());
+				Emulator.waitForAlert("Connection failure").getString());
 	}
 }
