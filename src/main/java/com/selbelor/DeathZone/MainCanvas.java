@@ -1318,7 +1318,6 @@ IButtonInterface {
         mCharacter.setSpeed(0);
         mThreadCounter = 0;
         mTimerCounter = 0;
-        Stair.index = 0;
         height = 0;
         mGameState = GameState.GAMESTANDING;
     }
@@ -1393,7 +1392,6 @@ IButtonInterface {
         isStoperButonPressed = false;
         mThreadCounter = 0;
         mTimerCounter = 0;
-        Stair.index = 0;
         height = 0;
         mGameState = GameState.GAMESTANDING;
     }

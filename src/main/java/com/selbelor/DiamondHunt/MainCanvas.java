@@ -1530,7 +1530,6 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface,
         mCharacter.setSpeed(0);
         mThreadCounter = 0;
         mTimerCounter = 0;
-        Stair.index = 0;
         height = 0;
         mGameState = GameState.GAMESTANDING;
     }
@@ -1617,7 +1616,6 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface,
         isStoperButonPressed = false;
         mThreadCounter = 0;
         mTimerCounter = 0;
-        Stair.index = 0;
         height = 0;
         mGameState = GameState.GAMESTANDING;
     }
