@@ -50,7 +50,7 @@ public class Country extends Canvas implements IButtonInterface,
 			}
 		});
 		t.start();
-		SubmitScore(100);
+		SubmitScore(mMainScore);
 	}
 
 	protected void paint(Graphics g) {
@@ -123,8 +123,8 @@ public class Country extends Canvas implements IButtonInterface,
 						FileHandler.WriteData("Score",
 								String.valueOf(mMainScore));
 					}
-					String user = currentUser.replace(' ', '_');
-					String country = currentUserCountry.replace(' ', '_');
+					String user = com.selbelor.DiamondHunt.ScoreCanvas.encodeParam(currentUser.replace(' ', '_'));
+					String country = com.selbelor.DiamondHunt.ScoreCanvas.encodeParam(currentUserCountry.replace(' ', '_'));
 					// Build the submit URL with the game code.
 					String url = link + "?GameCode=" + MainMIDlet.GameCode
 							+ "&Name=" + user + "&Country=" + country

@@ -76,6 +76,7 @@ IButtonInterface {
     private final int ANIMATION_THRAED = 2;
     public int mBallIndex = 0;
     private int mFallingBall = 0;
+    private int mReadCell = 0;
     private int X,Y,X1,Y1, jumpX,leftX,rightX, index, mGateX, mGateY, 
     mCrosX, mCrosY, mBloodX,mBloodY, mIndex = 0, height = 0, mSequenc = 0, mScreenWidth,
     mScreenHeight, mHelpCounter = 0 ,mStoperIndex = 0,mTotalStoper = 0,mStoperCounter,
@@ -454,6 +455,7 @@ IButtonInterface {
         	handler.paint(g);
         }
         } catch (Exception e) {
+        	e.printStackTrace();
 		}
         
     }
@@ -1407,6 +1409,7 @@ IButtonInterface {
         mHelpCounter = 0;
         mStoperCounter = 0;
         Stair.index = 0;
+        mReadCell = 0;
           
         Data.setData(this);
         mFire.setFire();
@@ -1416,9 +1419,12 @@ IButtonInterface {
         try {
         	read(chars, i, j);
         } catch (Exception es) {
+        	es.printStackTrace();
         	try {
-        		read(chars, i, j);
+        		// goes on at the cell after the one that failed
+        		read(chars, mReadCell / COLUMN, mReadCell);
 			} catch (Exception e) {
+				e.printStackTrace();
 			}
 		} finally {
 			try {
@@ -1431,6 +1437,7 @@ IButtonInterface {
     // Builds the level from its map file: one character per cell, COLUMN cells per row.
     private void read(int chars, int i, int j) throws IOException {
     	while ((chars = is.read()) != -1) {
+    	      mReadCell = j + 1;
     	      if (chars == 44) {
     		    	if (mLevel < 21)
     		    		mTiles = new Tiles(((j % COLUMN) * mTileWidth), (i * mTileHeight), this, 0);

@@ -302,8 +302,8 @@ public class ScoreCanvas extends Canvas implements IButtonInterface, CommandList
                         FileHandler.WriteData("Score", String.valueOf(mMainScore));
 
                     }
-                    String user = currentUser.replace(' ', '_');
-                    String country = currentUserCountry.replace(' ', '_');
+                    String user = com.selbelor.DiamondHunt.ScoreCanvas.encodeParam(currentUser.replace(' ', '_'));
+                    String country = com.selbelor.DiamondHunt.ScoreCanvas.encodeParam(currentUserCountry.replace(' ', '_'));
                     String url = link + "?GameCode=" + MainMIDlet.GameCode + "&Name=" + user + "&Country=" + country + "&Score=" + mMainScore;
                     try {
                         PostScoreData(url);

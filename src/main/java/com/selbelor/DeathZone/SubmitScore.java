@@ -242,8 +242,8 @@ public class SubmitScore extends Canvas implements IButtonInterface {
                     MMITMainMidlet.GetDisplay().setCurrent(a);
                 } else {
                     try {
-                        String user = mPlayerName.replace(' ', '_');
-                        String country = mCountryName.replace(' ', '_');
+                        String user = com.selbelor.DiamondHunt.ScoreCanvas.encodeParam(mPlayerName.replace(' ', '_'));
+                        String country = com.selbelor.DiamondHunt.ScoreCanvas.encodeParam(mCountryName.replace(' ', '_'));
                         String url = link + "GameCode=" + MainMIDlet.GameCode + MainCanvas.mLevel1 + "&mode=0" + "&Name=" + user + "&Country=" + country + "&Score=" + mMainScore;
                         try {
                             PostScoreData(url);

@@ -55,7 +55,7 @@ public class Country extends Canvas implements IButtonInterface,
 			}
 		});
 		t.start();
-		SubmitScore(100);
+		SubmitScore(mMainScore);
 	}
 
 	protected void paint(Graphics g) {

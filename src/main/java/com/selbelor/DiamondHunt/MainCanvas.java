@@ -105,6 +105,7 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface,
     private final int ANIMATION_THRAED = 2;
     public int mBallIndex = 0;
     private int mFallingBall = 0;
+    private int mReadCell = 0;
     private int X, Y, jumpX, leftX, rightX, index = 0, mGateX, mGateY;
     private int mCrosX, mCrosY, mBloodX, mBloodY, mIndex = 0, height = 0;
     private int mSequenc = 0, mScreenWidth, mScreenHeight, mHelpCounter = 0;
@@ -558,6 +559,7 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface,
             }
 
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -1632,6 +1634,7 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface,
         mHelpCounter = 0;
         mStoperCounter = 0;
         Stair.index = 0;
+        mReadCell = 0;
         Data.setData(this);
         mFire.setFire();
         String path = "/res/level/l" + mLevel + ".txt";
@@ -1641,10 +1644,13 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface,
         try {
             read(chars, i, j);
         } catch (Exception es) {
+            es.printStackTrace();
             try {
-                read(chars, i, j);
+                // goes on at the cell after the one that failed
+                read(chars, mReadCell / COLUMN, mReadCell);
 
             } catch (Exception e) {
+                e.printStackTrace();
             }
         } finally {
             try {
@@ -1656,6 +1662,7 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface,
 
     private void read(int chars, int i, int j) throws IOException {
         while ((chars = is.read()) != -1) {
+            mReadCell = j + 1;
             if (chars == ',') {
                 if (mLevel < 21) {
                     mTiles = new Tiles((j % COLUMN) * mTileWidth, i * mTileHeight,

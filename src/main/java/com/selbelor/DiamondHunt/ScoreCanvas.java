@@ -342,7 +342,7 @@ public class ScoreCanvas extends Canvas implements IButtonInterface,
 	}
 
 	// Percent-encodes the UTF-8 bytes that would alter the query string
-	static String encodeParam(String value) {
+	public static String encodeParam(String value) {
 		String hex = "0123456789ABCDEF";
 		StringBuffer sb = new StringBuffer();
 		byte[] bytes;
