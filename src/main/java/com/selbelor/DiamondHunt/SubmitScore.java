@@ -613,6 +613,7 @@ public class SubmitScore extends Canvas implements IButtonInterface
                 {
                     mName  = "Not found";
                     mScore ="0";
+                    mFlagImage=MMITMainMidlet.loadImage("gameImage/thumbnail.png");
                    returnData=string;
                 if(returnData!=null&& returnData!=" "&&returnData.length()>=3)
                     {
