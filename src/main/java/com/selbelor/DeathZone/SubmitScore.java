@@ -463,7 +463,6 @@ public class SubmitScore extends Canvas implements IButtonInterface {
             public void LoadingCanvasCallback(String string) {
                 mName = "Not found";
                 mScore = "0";
-                mFlagImage = MMITMainMidlet.loadImage("gameImage/thumbnail.png");
                 returnData = string;
                 if (returnData != null && returnData != " " && returnData.length()>=3) {
 
@@ -506,7 +505,10 @@ public class SubmitScore extends Canvas implements IButtonInterface {
                     }else{
                         mFlagImage=MMITMainMidlet.loadImage("gameImage/thumbnail.png");
                     }
-                } 
+                } else {
+                    // no record: the strip shows the thumbnail
+                    mFlagImage = MMITMainMidlet.loadImage("gameImage/thumbnail.png");
+                }
             }
         });
         handler.startp(true);

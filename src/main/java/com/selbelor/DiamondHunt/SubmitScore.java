@@ -613,7 +613,6 @@ public class SubmitScore extends Canvas implements IButtonInterface
                 {
                     mName  = "Not found";
                     mScore ="0";
-                    mFlagImage=MMITMainMidlet.loadImage("gameImage/thumbnail.png");
                    returnData=string;
                 if(returnData!=null&& returnData!=" "&&returnData.length()>=3)
                     {
@@ -684,6 +683,11 @@ public class SubmitScore extends Canvas implements IButtonInterface
                          {
                               mFlagImage=MMITMainMidlet.loadImage("gameImage/thumbnail.png");
                          }
+                   }
+                   else
+                   {
+                       // no record: the strip shows the thumbnail
+                       mFlagImage=MMITMainMidlet.loadImage("gameImage/thumbnail.png");
                    }
 
                 }
