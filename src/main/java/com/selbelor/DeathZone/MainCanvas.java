@@ -467,8 +467,8 @@ IButtonInterface {
         	
         	X1 = x;
         	Y1 = y;
-        	X =  x / 20 * 20;
-        	Y =  y / 22 * 22;
+        	X =  x / mTileWidth * mTileWidth;
+        	Y =  y / mTileHeight * mTileHeight;
         	mCrosX = X;
         	mCrosY = Y;
         	if(mSkipButton.IsButtonPointerPressed(x, y) && isShowHelp){
@@ -707,7 +707,7 @@ IButtonInterface {
     public void MMITThreadNotificationCallback(int aNumber) {
     	try {
     		switch (aNumber) {
-			case 1:
+			case CHARACTER_THRAED:
 
 				if (mGameState == GameState.PLAYING) {
 					  if(!isPointerPress){
@@ -903,7 +903,7 @@ IButtonInterface {
 								&& (mLevel !=3 && mLevel !=10 && mLevel !=13&& mLevel!=19)) ||
 								((mCharacter.getX() < mGateX+20) && (mLevel == 3 || mLevel == 10 || mLevel == 13 || mLevel == 19)))) {
 						isLevelComlete = true;
-						MainMIDlet.mSoundPlayer.stopPlayer(20);
+						MainMIDlet.mSoundPlayer.stopPlayer(SoundPlayer.BACKGROUND_SOUND);
 						playSound(COMPLETE_SOUND);
 						Thread t = new Thread(new Runnable(){
 							public void run(){
@@ -927,7 +927,7 @@ IButtonInterface {
 				repaint();
 				break;
 
-			case 2:
+			case ANIMATION_THRAED:
 				if (mGameState == GameState.PLAYING && !isLevelFailed) {
 					if((mLevel > 10 && mLevel < 16) || (mLevel == 17)
 							|| mLevel == 37 || mLevel == 41
@@ -1098,13 +1098,13 @@ IButtonInterface {
         Thread t = new Thread(new Runnable(){
         		public void run(){
         			try {
-						MainMIDlet.mSoundPlayer.stopPlayer(20);
+						MainMIDlet.mSoundPlayer.stopPlayer(SoundPlayer.BACKGROUND_SOUND);
         				if(mGameState != GameState.GAMEOVER)
         					playSound(GAMEOVER_SOUND);
         				if(mGameState != GameState.GAMESTANDING && mGameState != GameState.GAMEOVER){
         					mGameState = GameState.GAMEOVER;
         					Thread.sleep(700);
-        					MainMIDlet.mSoundPlayer.stopPlayer(1);
+        					MainMIDlet.mSoundPlayer.stopPlayer(SoundPlayer.PLAYER1);
         					BannerStarterImpl.mAdsHandler.StartFullScreenAdsSkipIfFull(mCanvas);
         				}
 					} catch (Exception ex) {
@@ -1181,7 +1181,7 @@ IButtonInterface {
                 
                 break;
         case PAUSE_BUTTON:
-        		MainMIDlet.mSoundPlayer.stopPlayer(20);
+        		MainMIDlet.mSoundPlayer.stopPlayer(SoundPlayer.BACKGROUND_SOUND);
                 mGameState = GameState.PAUSED;
                 break;
         case RESUME_BUTTON:
@@ -1476,7 +1476,7 @@ IButtonInterface {
     	                    (i * mTileHeight), this,0);
     	                mTileVector.addElement(mTiles);
     	     } 
-    	     else if (chars == 41 && ((j % COLUMN) == 15
+    	     else if (chars == 41 && ((j % COLUMN) == (COLUMN - 1)
     	     && (mLevel != 33 && mLevel != 43 && mLevel !=39))) {
     		        if ((j % COLUMN) == 0)
     		        	mGateX = 0;
@@ -1999,13 +1999,13 @@ IButtonInterface {
     			public void run(){
     				if (MainMIDlet.isSoundPlay) {
     					if (id == BACKGROUND_SOUND){
-    						MainMIDlet.mSoundPlayer.playSoundMP3("/res/sounds/background.mp3", 20);
+    						MainMIDlet.mSoundPlayer.playSoundMP3("/res/sounds/background.mp3", SoundPlayer.BACKGROUND_SOUND);
     					} else if (id == GAMEOVER_SOUND && mGameState != GameState.GAMEINITIAL && !isBack) {
     	
-    						MainMIDlet.mSoundPlayer.playSoundMP3("/res/sounds/over.mp3", 1);
+    						MainMIDlet.mSoundPlayer.playSoundMP3("/res/sounds/over.mp3", SoundPlayer.PLAYER1);
     
     					} else if (id == COMPLETE_SOUND) {
-    						MainMIDlet.mSoundPlayer.playSoundMP3("/res/sounds/complete.mp3", 3);
+    						MainMIDlet.mSoundPlayer.playSoundMP3("/res/sounds/complete.mp3", SoundPlayer.PLAYER3);
     
     					}
     				}

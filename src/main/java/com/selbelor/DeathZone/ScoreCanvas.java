@@ -208,7 +208,7 @@ public class ScoreCanvas extends Canvas implements IButtonInterface, CommandList
         ok = new Command("OK", Command.OK, 1);
         mBack = new Command("Back", Command.BACK, 0);
         skip = new Command("Skip", Command.OK, 2);
-        mLocalNameTextfield = new TextField("Name", null, 15, 0);
+        mLocalNameTextfield = new TextField("Name", null, 15, TextField.ANY);
         f.append(mLocalNameTextfield);
         f.addCommand(ok);
         f.addCommand(skip);
@@ -252,8 +252,8 @@ public class ScoreCanvas extends Canvas implements IButtonInterface, CommandList
         mBack = new Command("Back", Command.BACK, 0);
         okCommand = new Command("OK", Command.OK, 1);
         skipCommand = new Command("Skip", Command.OK, 2);
-        mNameText = new TextField("Name", null, 15, 0);
-        mCountryText = new TextField("Country", null, 20, 0);
+        mNameText = new TextField("Name", null, 15, TextField.ANY);
+        mCountryText = new TextField("Country", null, 20, TextField.ANY);
         String nameStr = FileHandler.ReadData("PlayerName", "Not found");
         String countryStr = FileHandler.ReadData("Country", "Not found");
         if (nameStr.equals("Not found")) {

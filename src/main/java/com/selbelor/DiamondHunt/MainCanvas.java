@@ -227,9 +227,9 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface,
             });
             t.start();
         } else if (mGameState == GameState.GAMEOVER) {
-            mCharacterThread = new MMITThread(this, 1);
+            mCharacterThread = new MMITThread(this, CHARACTER_THRAED);
             mCharacterThread.StartThread(100);
-            mAnimationThread = new MMITThread(this, 2);
+            mAnimationThread = new MMITThread(this, ANIMATION_THRAED);
             mAnimationThread.StartThread(400);
 
         } else {
@@ -1049,7 +1049,7 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface,
                                                 .getWidth() / 2)) && ((mLevel == 3)
                                                 || (mLevel == 10) || (mLevel == 13) || (mLevel == 19)))) {
                                             isLevelComlete = true;
-                                            MainMIDlet.mSoundPlayer.stopPlayer(20);
+                                            MainMIDlet.mSoundPlayer.stopPlayer(SoundPlayer.BACKGROUND_SOUND);
                                             playSound(COMPLETE_SOUND);
                                             Thread t = new Thread(new Runnable() {
                                                 public void run() {
@@ -1280,14 +1280,14 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface,
         Thread t = new Thread(new Runnable() {
             public void run() {
                 try {
-                    MainMIDlet.mSoundPlayer.stopPlayer(20);
+                    MainMIDlet.mSoundPlayer.stopPlayer(SoundPlayer.BACKGROUND_SOUND);
                     if (mGameState != GameState.GAMEOVER) {
                         playSound(GAMEOVER_SOUND);
                     }
                     if ((mGameState != GameState.GAMESTANDING) && mGameState != GameState.GAMEOVER) {
                         mGameState = GameState.GAMEOVER;
                         Thread.sleep(700);
-                        MainMIDlet.mSoundPlayer.stopPlayer(1);
+                        MainMIDlet.mSoundPlayer.stopPlayer(SoundPlayer.PLAYER1);
                         BannerStarterImpl.mAdsHandler.StartFullScreenAdsSkipIfFull(mCanvas);
                     }
                 } catch (Exception ex) {
@@ -1338,7 +1338,7 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface,
                 case BG_BUTTON:
                     isBack = true;
                     try {
-                        MainMIDlet.mSoundPlayer.stopPlayer(1);
+                        MainMIDlet.mSoundPlayer.stopPlayer(SoundPlayer.PLAYER1);
                         MainMIDlet.mSoundPlayer.stopAllPlayer();
                     } catch (IllegalStateException e) {
                     }
@@ -1368,7 +1368,7 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface,
                     mSoundButton.SetCordinates(5, mScreenHeight - mSoundButton.GetHeightOfImage() - 5);
                     break;
                 case PAUSE_BUTTON:
-                    MainMIDlet.mSoundPlayer.stopPlayer(20);
+                    MainMIDlet.mSoundPlayer.stopPlayer(SoundPlayer.BACKGROUND_SOUND);
                     mGameState = GameState.PAUSED;
 
                     break;
@@ -2221,17 +2221,17 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface,
                 if (MainMIDlet.isSoundPlay) {
                     if (id == BACKGROUND_SOUND) {
                         MainMIDlet.mSoundPlayer.playSoundMP3(
-                                "/res/sounds/background.mp3", 20);
+                                "/res/sounds/background.mp3", SoundPlayer.BACKGROUND_SOUND);
                     } else if ((id == GAMEOVER_SOUND)
                             && (mGameState != GameState.GAMEINITIAL) && !isBack) {
                         MainMIDlet.mSoundPlayer.playSoundMP3(
-                                "/res/sounds/over.mp3", 1);
+                                "/res/sounds/over.mp3", SoundPlayer.PLAYER1);
                     } else if (id == COIN_SOUND) {
                         MainMIDlet.mSoundPlayer.playSoundMP3(
-                                "/res/sounds/coin.mp3", 2);
+                                "/res/sounds/coin.mp3", SoundPlayer.PLAYER2);
                     } else if (id == COMPLETE_SOUND) {
                         MainMIDlet.mSoundPlayer.playSoundMP3(
-                                "/res/sounds/complete.mp3", 3);
+                                "/res/sounds/complete.mp3", SoundPlayer.PLAYER3);
                     }
                 }
             }

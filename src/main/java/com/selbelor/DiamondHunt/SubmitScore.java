@@ -79,8 +79,8 @@ public class SubmitScore extends Canvas implements IButtonInterface
         getFlag(mFlagPageUrl+mCountryName.replace(' ', '_'));
       }
        mFlagImage = MMITMainMidlet.loadImage("gameImage/thumbnail.png");
-       mSubmitButton = new ButtonClass("gameImage/submit.png", "gameImage/submit.png", 115, 175,1, this);
-       mBackButton = new ButtonClass("gameButton/3.png", "gameButton/3s.png", 355, 200,2, this);
+       mSubmitButton = new ButtonClass("gameImage/submit.png", "gameImage/submit.png", 115, 175,SUBMIT_BUTTON, this);
+       mBackButton = new ButtonClass("gameButton/3.png", "gameButton/3s.png", 355, 200,BACK_BUTTON, this);
        
     }
 
@@ -172,7 +172,7 @@ public class SubmitScore extends Canvas implements IButtonInterface
         }
         final List mCountryList=new List("Country", List.IMPLICIT,pos,null);
       
-        final Command mBackcmd = new Command("Back", 2, 0);
+        final Command mBackcmd = new Command("Back", Command.BACK, 0);
         mCountryList.addCommand(mBackcmd);
         mCountryList.setCommandListener(new CommandListener()
         {
