@@ -50,11 +50,11 @@ public class BlankTile {
 		}
 		else if(MainCanvas.mLevel > 40 && MainCanvas.mLevel <51)
 		{
-			if(aChar == 96)
+			if(aChar == '`')
 			{
 			mBlankTileImage = MMITMainMidlet.loadImage("tile/56.png");
 			}
-			else if(aChar == 126)
+			else if(aChar == '~')
 			{
 				mBlankTileImage = MMITMainMidlet.loadImage("tile/57.png");
 			}

@@ -18,7 +18,7 @@ public class Crab {
 
 	public Crab(int x, int y, int c) {
 		if (MainCanvas.mLevel == 37 || MainCanvas.mLevel == 45) {
-			if (c == 47) {
+			if (c == '/') {
 				mImage = MMITMainMidlet.loadImage("object/wire.png");
 				mLeftWire = new Sprite(mImage);
 				mRightWire = new Sprite(mImage);
@@ -43,7 +43,7 @@ public class Crab {
 			}
 		}
 		if ((MainCanvas.mLevel == 41 | MainCanvas.mLevel == 46 | MainCanvas.mLevel == 48 | MainCanvas.mLevel == 50)
-				&& (c == 47)) {
+				&& (c == '/')) {
 			mImage = MMITMainMidlet.loadImage("object/current.png");
 			mCurrentSprite1 = new Sprite(mImage, mImage.getWidth() / 2,
 					mImage.getHeight());
@@ -55,7 +55,7 @@ public class Crab {
 		} else {
 			X = x;
 			Y = y;
-			if (c == 33) {
+			if (c == '!') {
 				mImage = MMITMainMidlet.loadImage("object/thron.png");
 				mCrabSprite = new Sprite(mImage, mImage.getWidth(),
 						mImage.getHeight());

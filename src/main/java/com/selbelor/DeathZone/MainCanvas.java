@@ -1438,7 +1438,7 @@ IButtonInterface {
     private void read(int chars, int i, int j) throws IOException {
     	while ((chars = is.read()) != -1) {
     	      mReadCell = j + 1;
-    	      if (chars == 44) {
+    	      if (chars == ',') {
     		    	if (mLevel < 21)
     		    		mTiles = new Tiles(((j % COLUMN) * mTileWidth), (i * mTileHeight), this, 0);
     		        else if(mLevel > 30)
@@ -1447,14 +1447,14 @@ IButtonInterface {
     		       		mTiles = new Tiles(((j % COLUMN) * mTileWidth), (i * mTileHeight), this,1);
     		        mTileVector.addElement(mTiles);
     	      } 
-    	      else if (chars == 43) {
+    	      else if (chars == '+') {
     	    	mMoveBall = new MoveBall((((j % COLUMN) * mTileWidth)),(i * mTileHeight), this);
     	      } 
-    	      else if (chars == 45) {
+    	      else if (chars == '-') {
     	    		mMoveBall1 = new MoveBall1((((j % COLUMN) * mTileWidth)),
     	                    (i * mTileHeight), this);
     	      }
-    	      else if (chars == 64) {
+    	      else if (chars == '@') {
     		    	if ((j % COLUMN) == 0)
     		    		mGateX = 0;
     		        else
@@ -1467,7 +1467,7 @@ IButtonInterface {
     		                (i * mTileHeight), this,0);
     		        mTileVector.addElement(mTiles);
     	     } 
-    	     else if (chars == 40) {
+    	     else if (chars == '(') {
     	    	    	if(mLevel >10 && mLevel < 21)
     	    	    		mTiles = new Tiles(((j % COLUMN) * mTileWidth),
     	    	    				(i * mTileHeight), this,1);
@@ -1476,7 +1476,7 @@ IButtonInterface {
     	                    (i * mTileHeight), this,0);
     	                mTileVector.addElement(mTiles);
     	     } 
-    	     else if (chars == 41 && ((j % COLUMN) == (COLUMN - 1)
+    	     else if (chars == ')' && ((j % COLUMN) == (COLUMN - 1)
     	     && (mLevel != 33 && mLevel != 43 && mLevel !=39))) {
     		        if ((j % COLUMN) == 0)
     		        	mGateX = 0;
@@ -1504,35 +1504,35 @@ IButtonInterface {
     		                (i * mTileHeight), this,4);
     		        mTileVector.addElement(mTiles);
     	    }
-    	    else if (chars == 41) {
+    	    else if (chars == ')') {
     	    	mTiles = new Tiles(
                 (((j % COLUMN) * mTileWidth)), (i * mTileHeight), this,2);
     	    	mTileVector.addElement(mTiles);
     	    }
-    	    else if (chars >= 65 && chars <= 78) {
-    	            mBall[chars - 65] = new Ball((((j % COLUMN) * mTileWidth)),
+    	    else if (chars >= 'A' && chars <= 'N') {
+    	            mBall[chars - 'A'] = new Ball((((j % COLUMN) * mTileWidth)),
     	                    (i * mTileHeight), this);
-    	            mBall[chars - 65].isBallShow = true;
+    	            mBall[chars - 'A'].isBallShow = true;
     	    }
-    	    else if (chars >= 100 && chars <= 110) {
+    	    else if (chars >= 'd' && chars <= 'n') {
     	            mStoper = new Stoper((((j % COLUMN) * mTileWidth)),
     	                    (i * mTileHeight), this);
     	            mStoperVector.addElement(mStoper);
     	            mStoperCounter++;
     	            mTotalStoper++;
     	    }
-    	    else if (chars == 84 || chars == 96 || chars == 126) {
+    	    else if (chars == 'T' || chars == '`' || chars == '~') {
     	        	mBlankTile = new BlankTile(((j % COLUMN) * mTileWidth),
     	                    (i * mTileHeight), this,chars);
     	        	mBlankTileVector.addElement(mBlankTile);
     	    }
-    	    else if (chars >= 49 && chars <= 58) {
-    	           	mNewTileY[chars - 49] = (i * mTileHeight);
-    	           	mNewTileX[chars - 49] = ((j % COLUMN) * mTileWidth);
+    	    else if (chars >= '1' && chars <= ':') {
+    	           	mNewTileY[chars - '1'] = (i * mTileHeight);
+    	           	mNewTileX[chars - '1'] = ((j % COLUMN) * mTileWidth);
     	           	index++;
     	           	
     	    }
-    	    else if (chars == 83) {
+    	    else if (chars == 'S') {
 	            mStairs[Stair.index] = new Stair(this);
 	            mStairs[Stair.index].X = (((j % COLUMN) * mTileWidth));
 	            mStairs[Stair.index].Y = (i * mTileHeight);
@@ -1548,12 +1548,12 @@ IButtonInterface {
 		        mTileVector.addElement(mTiles);
 		        Stair.index++;
 		    }
-    	    else if (chars == 63) {
+    	    else if (chars == '?') {
     	        	mCoin = new Coin((((j % COLUMN) * mTileWidth)),
                         (i * mTileHeight));
     	        	mCoinVector.addElement(mCoin);
     	    }
-    	    else if (chars == 99) {
+    	    else if (chars == 'c') {
     		    	if(mLevel >=21 && mLevel <= 30)
     		    		mTiles = new Tiles(
                             (((j % COLUMN) * mTileWidth)), (i * mTileHeight), this,1);
@@ -1572,7 +1572,7 @@ IButtonInterface {
                     mCharacter.setY(mTiles.getY()
                             - mCharacter.getHeight() + 7);
     	    } 
-    	    else if (chars == 79) {
+    	    else if (chars == 'O') {
     		        mSword = new Sword(this, ((j % COLUMN) * mTileWidth));
     		        mSwordVector.addElement(mSword);
     		        if(mLevel == 10){
@@ -1581,34 +1581,34 @@ IButtonInterface {
                     mBlankTileVector.addElement(mBlankTile);
     		        }
     	    }
-    	    else if (chars == 36 || chars == 33) {
+    	    else if (chars == '$' || chars == '!') {
     		        mCrab = new Crab(((j % COLUMN) * mTileWidth),
     		                (i * mTileHeight), chars);
     		        mCrabVector.addElement(mCrab);
     	    }
-    	    else if (chars == 47) {
+    	    else if (chars == '/') {
     		        mCrab = new Crab(((j % COLUMN) * mTileWidth),
     		                (i * mTileHeight), chars);
     		        mCrabVector.addElement(mCrab);        
     	    }
-    	    else if (chars == 37) {
+    	    else if (chars == '%') {
     	        	mStar = new StarFish(((j % COLUMN) * mTileWidth),(i * mTileHeight));
                 mStarVector.addElement(mStar);
     	    } 
-    	    else if (chars == 38 && mLevel < 31) {
+    	    else if (chars == '&' && mLevel < 31) {
     		        mTortoise = new Tortoise((((j % COLUMN) * mTileWidth)),
     		                (i * mTileHeight));
     		        mTortoiseVector.addElement(mTortoise);
     	    }
-    	    else if (chars == 60 && (mLevel > 30 || mLevel == 27)) {
+    	    else if (chars == '<' && (mLevel > 30 || mLevel == 27)) {
     		        mCar = new Car();
     	    } 
-    	    else if (chars == 62) {
+    	    else if (chars == '>') {
     	            mStar = new StarFish((((j % COLUMN) * mTileWidth)),(i * mTileHeight));
     	            mStarVector.addElement(mStar);
     	            
     	    }
-    	    else if (chars == 42 || chars == 94) {
+    	    else if (chars == '*' || chars == '^') {
     	            mCrocodile = new Crocodile((((j % COLUMN) * mTileWidth)),
     	                    (i * mTileHeight), chars);
     	            mCrocodileVector.addElement(mCrocodile);

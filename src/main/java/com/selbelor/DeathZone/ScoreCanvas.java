@@ -428,7 +428,7 @@ public class ScoreCanvas extends Canvas implements IButtonInterface, CommandList
             // Reads the first ten comma-separated entries
             while (index < 10) {
                 chars = is.read();
-                if (chars == 44) {
+                if (chars == ',') {
                     mCountry[index++] = str;
                     str = null;
                 } else {

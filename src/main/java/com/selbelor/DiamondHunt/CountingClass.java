@@ -86,9 +86,9 @@ public class CountingClass
 	 mYCordinate=aY;
 	    for(int ind=0;ind<mText.length();ind++)
 	    {
-	     int value = (int)mText.charAt(ind);
+	     int value = mText.charAt(ind);
 	    
-	     g.drawImage(mCountingArray[value-48], mXCordinate, mYCordinate,0);
+	     g.drawImage(mCountingArray[value-'0'], mXCordinate, mYCordinate,0);
 	     mXCordinate+=mCountWidth;
 	    }
 	 }

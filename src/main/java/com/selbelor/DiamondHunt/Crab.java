@@ -27,7 +27,7 @@ public class Crab {
 	private int mFrame = 0;
 
 	public Crab(int x, int y, int c) {
-		if ((MainCanvas.mLevel == 37 || MainCanvas.mLevel == 45) && c == 47) {
+		if ((MainCanvas.mLevel == 37 || MainCanvas.mLevel == 45) && c == '/') {
 			mImage = MMITMainMidlet.loadImage("object/wire.png");
 			mLeftWire = new Sprite(mImage);
 			mRightWire = new Sprite(mImage);
@@ -48,7 +48,7 @@ public class Crab {
 			mCurrentSprite1.setPosition(X, Y);
 			mCurrentSprite2.setPosition(X + 120, Y);
 		}
-		if ((((MainCanvas.mLevel == 41) | (MainCanvas.mLevel == 46) | (MainCanvas.mLevel == 48) | (MainCanvas.mLevel == 50)) && c == 47)) {
+		if ((((MainCanvas.mLevel == 41) | (MainCanvas.mLevel == 46) | (MainCanvas.mLevel == 48) | (MainCanvas.mLevel == 50)) && c == '/')) {
 
 			mImage = MMITMainMidlet.loadImage("object/current.png");
 			mCurrentSprite1 = new Sprite(mImage, mImage.getWidth() / 2, mImage
@@ -63,7 +63,7 @@ public class Crab {
 		} else {
 			X = x;
 			Y = y;
-			if (c == 33) {
+			if (c == '!') {
 				mImage = MMITMainMidlet.loadImage("object/thron.png");
 
 				mCrabSprite = new Sprite(mImage, mImage.getWidth(), mImage

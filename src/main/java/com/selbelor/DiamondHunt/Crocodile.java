@@ -13,7 +13,7 @@ public class Crocodile {
 	private int Y;
 
 	public Crocodile(int x,int y,int c) {
-		if(c==42){
+		if(c=='*'){
 			mCrocodeliImage = MMITMainMidlet.loadImage("object/croco.png");
 		}else{
 			int num=RandomNumberGenerator.GetRandomNumber(1, 4);

@@ -484,7 +484,7 @@ public class ScoreCanvas extends Canvas implements IButtonInterface,
 		try {
 			while (index < 10) {
 				chars = is.read();
-				if (chars == 44) {
+				if (chars == ',') {
 					mCountry[index++] = str;
 					str = null;
 				} else {

@@ -126,7 +126,7 @@ public class SubmitScore extends Canvas implements IButtonInterface
             while ((chars = is.read()) != -1)
             {
                 
-                if(chars==44)
+                if(chars==',')
                 {
                     mVector.addElement(str);
                     str=null;
