@@ -185,7 +185,7 @@ public class Character {
 	 * 
 	 * @return : A <code>int</code> value.
 	 */
-	public int getFrame() 
+	public int getTotalFrame() 
 	{
 		return mTotalFrame;
 	}

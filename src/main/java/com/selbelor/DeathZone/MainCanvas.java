@@ -78,7 +78,7 @@ IButtonInterface {
     private int mFallingBall = 0;
     private int mReadCell = 0;
     private int X,Y,X1,Y1, jumpX,leftX,rightX, index, mGateX, mGateY, 
-    mCrosX, mCrosY, mBloodX,mBloodY, mIndex = 0, height = 0, mSequenc = 0, mScreenWidth,
+    mCrosX, mCrosY, mBloodX,mBloodY, mIndex = 0, height = 0, mSequenceIndex = 0, mScreenWidth,
     mScreenHeight, mHelpCounter = 0 ,mStoperIndex = 0,mTotalStoper = 0,mStoperCounter,
     mAddTileCounter,mThreadCounter = 0,mNewTileX[] = new int[10],mNewTileY[] = new int[10],mTimerCounter = 0;
     private String mSequence[] = new String[10];
@@ -258,7 +258,7 @@ IButtonInterface {
     	Font f3 = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
     	g.setFont(f3);
     	g.drawString(""+mLevel1, 15, 3,0);
-    	g.drawString(ConvertStringTOString(mTimerCounter),36, 4,0);
+    	g.drawString(ConvertTimerToString(mTimerCounter),36, 4,0);
     	g.setColor(color);
     	
 			g.drawImage(mGateImage, mGateX, mGateY, 0);
@@ -528,8 +528,8 @@ IButtonInterface {
 	            		mTileVector.addElement(mTiles);
 	            		isTileButtonPressed = false;
 	            		if(mStoperCounter+mAddTileCounter != 0)
-	            			mSequenc++;
-	            		if(mSequence[mSequenc].equalsIgnoreCase("t")){
+	            			mSequenceIndex++;
+	            		if(mSequence[mSequenceIndex].equalsIgnoreCase("t")){
 	            			isTileButtonShow = true;
 	            			isStoperButtonShow = false;
 	                        mContent.TileButtonNonpress(this);
@@ -669,12 +669,12 @@ IButtonInterface {
 		if(mStoper.isStoperShow){
 			isStoperButonPressed = false;
 			if(mStoperCounter+mAddTileCounter>0){
-				mSequenc++;
+				mSequenceIndex++;
 				mBallIndex++;
 			}
 			if(mStoperIndex != mTotalStoper)
 				mStoperIndex++;
-			if(mSequence[mSequenc].equalsIgnoreCase("t")){
+			if(mSequence[mSequenceIndex].equalsIgnoreCase("t")){
 				isTileButtonShow = true;
 				isStoperButtonShow = false;
 				mContent.TileButtonNonpress(this);
@@ -799,43 +799,43 @@ IButtonInterface {
 					if(isHelpButtonPressed)
 						th.start();
 					if (isLeft && (mCharacter.getX() > 0)){
-						boolean isTrue = false;
+						boolean isBlocked = false;
 						for(int ind = 0; ind < mBlankTileVector.size(); ind++){
 							mBlankTile = (BlankTile)mBlankTileVector.elementAt(ind);
 							if((mCharacter.getX()>=90 && mCharacter.getX()<=100) 
 									&& mCharacter.getY() > mBlankTile.getY() && mLevel != 18){
-								isTrue = true;
+								isBlocked = true;
 								break;
 							}
 						}
-                        if(!isTrue){
+                        if(!isBlocked){
                         	if(mMoveBall1 != null)
                         		if((mMoveBall1.Y > mCharacter.getY()) && (mCharacter.getX()<(mMoveBall1.X + 50)))
-                        			isTrue = true;
+                        			isBlocked = true;
                         }
-			            if(!isTrue || mLevel == 39 || mLevel == 15){
+			            if(!isBlocked || mLevel == 39 || mLevel == 15){
                        		if(isJump)
                        			mCharacter.setX(mCharacter.getX()-6);
                        		else
                        			mCharacter.setX(mCharacter.getX()-5);
                         }
 			        } else if (isRight && mCharacter.getX() < mScreenWidth - mCharacter.getWidth()) {
-			        	boolean isTrue = false;
+			        	boolean isBlocked = false;
 						for(int ind = 0; ind < mBlankTileVector.size(); ind++){
 							mBlankTile = (BlankTile)mBlankTileVector.elementAt(ind);
 							if(mCharacter.mCharacterSprite.collidesWith(mBlankTile.mBlankTileSprite, false) 
 								&&	mCharacter.getX()+mCharacter.getWidth() < mBlankTile.getX()+20 && mLevel != 18
 								&& mLevel == 16 && mCharacter.getY() != 67){
-								isTrue = true;
+								isBlocked = true;
 								break;
 							}
 						}
-                         if(!isTrue){    	
+                         if(!isBlocked){    	
                         	 if(mMoveBall != null)
                         		 if((mMoveBall.Y >mCharacter.getY()) && (mCharacter.getX() + 20) > (mMoveBall.X - 25))
-                        			 isTrue = true;
+                        			 isBlocked = true;
                          }
-			             if (!isTrue){
+			             if (!isBlocked){
 	                      		if(isJump)
 	                    			mCharacter.setX(mCharacter.getX()+6);
 	                    		else
@@ -975,7 +975,7 @@ IButtonInterface {
                 	if(mCharacter.getSpeed() > 0){
                 		mCharacter.setAccel(0);
                 		mCharacter.setSpeed(0);
-                		if(mCharacter.getFrame() == 1){
+                		if(mCharacter.getTotalFrame() == 1){
                 			mCharacter.setSprite("character/walk2.png", 8);
                 			 if(isCharMirror)
                               	mCharacter.mCharacterSprite.setTransform(Sprite.TRANS_MIRROR);
@@ -1237,7 +1237,7 @@ IButtonInterface {
         	
         }
     }
-    private String ConvertStringTOString(int s){
+    private String ConvertTimerToString(int s){
     	String SS = "00:00:00";
 		if(mTimerCounter == 0){
 			return SS;
@@ -1259,7 +1259,7 @@ IButtonInterface {
     private void newGame() {
     	isDown = false;
     	isBack = false;
-        if(mCharacter.getFrame() == 1)
+        if(mCharacter.getTotalFrame() == 1)
         	mCharacter.setSprite("character/walk2.png", 8);
         if(!mTileVector.isEmpty())
                 mTileVector.removeAllElements();
@@ -1332,7 +1332,7 @@ IButtonInterface {
     			handler.StartProgressBar(MainCanvas.this);
     			mCharacter.setAccel(0);
     	        mCharacter.setSpeed(0);
-    	        if(mCharacter.getFrame() == 1)
+    	        if(mCharacter.getTotalFrame() == 1)
     	        	mCharacter.setSprite("character/walk2.png", 8);
     	        if(!mTileVector.isEmpty())
     	                mTileVector.removeAllElements();
@@ -1402,7 +1402,7 @@ IButtonInterface {
     	
         index = 0;
         mIndex = 0;
-        mSequenc = 0;
+        mSequenceIndex = 0;
         mBallIndex = 0;
         mTotalStoper = 0;
         mStoperIndex = 0;
@@ -1622,11 +1622,11 @@ IButtonInterface {
     			mAddTileCounter = index;
     			isStoperButonPressed = false;
     			isStoperButtonShow = false;
-    			source();
+    			setSequence();
 
     }
 
-    private void source() {
+    private void setSequence() {
         switch (mLevel) {
         case 1:
             mSequence[0] = "t";

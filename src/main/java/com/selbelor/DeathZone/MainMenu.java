@@ -185,15 +185,15 @@ public class MainMenu extends Canvas implements  IButtonInterface {
                      // About and Help pass this menu to the canvas they open, which lets those
                      // screens come back here.
                      isShowAds = true;
-	         		AboutCanvas mAbout = new AboutCanvas("appicon.png", MainMenu.this);
-	         		mAbout.setBackgroundColor (0xb69768);
-	         		MainMIDlet.mMaintMidletS.mDisplay.setCurrent(mAbout);
+	         		AboutCanvas about = new AboutCanvas("appicon.png", MainMenu.this);
+	         		about.setBackgroundColor (0xb69768);
+	         		MainMIDlet.mMaintMidletS.mDisplay.setCurrent(about);
 	         		break;
 	         	case BUTTON_ID_HELP:
                     isShowAds = true;
-	         		AboutProductCanvas mAboutGame=new AboutProductCanvas("gameImage/help.jpg","gameButton/3.png","gameButton/3s.png", MainMenu.this);
-					mAboutGame.SetXYPositionOfButton (MMITMainMidlet.GetScreenWidth () - 40, MMITMainMidlet.GetScreenHeight () - 40);
-					mMidlet.mDisplay.setCurrent(mAboutGame);        	  
+	         		AboutProductCanvas help=new AboutProductCanvas("gameImage/help.jpg","gameButton/3.png","gameButton/3s.png", MainMenu.this);
+					help.SetXYPositionOfButton (MMITMainMidlet.GetScreenWidth () - 40, MMITMainMidlet.GetScreenHeight () - 40);
+					mMidlet.mDisplay.setCurrent(help);        	  
 	             	break;
 	         	case BUTTON_ID_LIKE:
                     MMITMainMidlet.LaunchBrowser("https://www.facebook.com/pages/Example-Studio/000000000000000");

@@ -108,7 +108,7 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface,
     private int mReadCell = 0;
     private int X, Y, jumpX, leftX, rightX, index = 0, mGateX, mGateY;
     private int mCrosX, mCrosY, mBloodX, mBloodY, mIndex = 0, height = 0;
-    private int mSequenc = 0, mScreenWidth, mScreenHeight, mHelpCounter = 0;
+    private int mSequenceIndex = 0, mScreenWidth, mScreenHeight, mHelpCounter = 0;
     private int mStoperIndex = 0, mTotalStoper = 0, mStoperCounter = 0, mAddTileCounter;
     private int mThreadCounter = 0, mNewTileX[] = new int[10], mNewTileY[] = new int[10];
     private int mTimerCounter = 0;
@@ -328,7 +328,7 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface,
 
                 g.setFont(f3);
                 g.drawString(mLevel1 + "", 35, 0, 0);
-                g.drawString(ConvertStringTOString(mTimerCounter), 90, 0, 0);
+                g.drawString(ConvertTimerToString(mTimerCounter), 90, 0, 0);
 
                 g.setFont(f);
                 g.setColor(color);
@@ -636,9 +636,9 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface,
                         mTileVector.addElement(mTiles);
                         isTileButtonPressed = false;
                         if (mStoperCounter + mAddTileCounter != 0) {
-                            mSequenc++;
+                            mSequenceIndex++;
                         }
-                        if (mSequence[mSequenc].equalsIgnoreCase("t")) {
+                        if (mSequence[mSequenceIndex].equalsIgnoreCase("t")) {
                             isTileButtonShow = true;
                             isStoperButtonShow = false;
                             mContent.TileButtonNonpress(this);
@@ -785,13 +785,13 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface,
         if (mStoper.isStoperShow) {
             isStoperButonPressed = false;
             if ((mStoperCounter + mAddTileCounter) > 0) {
-                mSequenc++;
+                mSequenceIndex++;
                 mBallIndex++;
             }
             if (mStoperIndex != mTotalStoper) {
                 mStoperIndex++;
             }
-            if (mSequence[mSequenc].equalsIgnoreCase("t")) {
+            if (mSequence[mSequenceIndex].equalsIgnoreCase("t")) {
                 isTileButtonShow = true;
                 isStoperButtonShow = false;
                 mContent.TileButtonNonpress(this);
@@ -921,7 +921,7 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface,
                                     th.start();
                                 }
                                 if (isLeft && mCharacter.getX() > 0) {
-                                    boolean isTrue = false;
+                                    boolean isBlocked = false;
                                     for (int ind = 0; ind < mBlankTileVector.size(); ind++) {
                                         mBlankTile = (BlankTile) mBlankTileVector
                                                 .elementAt(ind);
@@ -929,22 +929,22 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface,
                                                 && (mCharacter.getX() <= 100)
                                                 && (mCharacter.getY() > mBlankTile.getY()
                                                 && mLevel != 18)) {
-                                            isTrue = true;
+                                            isBlocked = true;
                                             break;
                                         }
                                     }
-                                    if (!isTrue && mMoveBall1 != null) {
+                                    if (!isBlocked && mMoveBall1 != null) {
                                         if (mMoveBall1.Y > mCharacter.getY()) {
                                             if (mCharacter.getX() < mMoveBall1.X + 50) {
-                                                isTrue = true;
+                                                isBlocked = true;
                                             }
                                         }
                                     }
-                                    if (!isTrue || mLevel == 39 || mLevel == 15) {
+                                    if (!isBlocked || mLevel == 39 || mLevel == 15) {
                                         mCharacter.setX(mCharacter.getX() - 8);
                                     }
                                 } else if (isRight && mCharacter.getX() < mScreenWidth - mCharacter.getWidth()) {
-                                    boolean isTrue = false;
+                                    boolean isBlocked = false;
                                     for (int ind = 0; ind < mBlankTileVector.size(); ind++) {
                                         mBlankTile = (BlankTile) mBlankTileVector
                                                 .elementAt(ind);
@@ -954,19 +954,19 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface,
                                                         + mCharacter.getWidth() < (mBlankTile
                                                                 .getX() + 25)) && mLevel != 18) {
                                             if (mLevel == 16 && mCharacter.getY() != 67) {
-                                                isTrue = true;
+                                                isBlocked = true;
                                                 break;
                                             }
                                         }
                                     }
-                                    if (!isTrue && mMoveBall != null) {
+                                    if (!isBlocked && mMoveBall != null) {
                                         if (mMoveBall.Y > mCharacter.getY()) {
                                             if (mCharacter.getX() + 20 > mMoveBall.X - 25) {
-                                                isTrue = true;
+                                                isBlocked = true;
                                             }
                                         }
                                     }
-                                    if (!isTrue) {
+                                    if (!isBlocked) {
                                         mCharacter.setX(mCharacter.getX() + 8);
 
                                     }
@@ -1131,7 +1131,7 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface,
                         if (mCharacter.getSpeed() > 0) {
                             mCharacter.setAccel(0);
                             mCharacter.setSpeed(0);
-                            if (mCharacter.getFrame() == 1) {
+                            if (mCharacter.getTotalFrame() == 1) {
                                 mCharacter.setSprite("character/walk2.png", 8);
                                 if (isCharMirror) {
                                     mCharacter.mCharacterSprite.setTransform(Sprite.TRANS_MIRROR);
@@ -1435,7 +1435,7 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface,
         }
     }
 
-    private String ConvertStringTOString(int s) {
+    private String ConvertTimerToString(int s) {
         String score = "00:00:00";
         if (mTimerCounter != 0)
             score = Convert_Time(mTimerCounter);
@@ -1459,7 +1459,7 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface,
     private void newGame() {
         isDown = false;
         isBack = false;
-        if (mCharacter.getFrame() == 1) {
+        if (mCharacter.getTotalFrame() == 1) {
             mCharacter.setSprite("character/walk2.png", 8);
         }
         if (!mTileVector.isEmpty()) {
@@ -1544,7 +1544,7 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface,
                 handler.StartProgressBar(MainCanvas.this);
                 mCharacter.setAccel(0);
                 mCharacter.setSpeed(0);
-                if (mCharacter.getFrame() == 1) {
+                if (mCharacter.getTotalFrame() == 1) {
                     mCharacter.setSprite("character/walk2.png", 8);
                 }
                 if (!mTileVector.isEmpty()) {
@@ -1627,7 +1627,7 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface,
 
         index = 0;
         mIndex = 0;
-        mSequenc = 0;
+        mSequenceIndex = 0;
         mBallIndex = 0;
         mTotalStoper = 0;
         mStoperIndex = 0;
@@ -1845,10 +1845,10 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface,
         mAddTileCounter = index;
         isStoperButonPressed = false;
         isStoperButtonShow = false;
-        source();
+        setSequence();
     }
 
-    private void source() {
+    private void setSequence() {
         switch (mLevel) {
             case 1:
                 mSequence[0] = "t";

@@ -67,9 +67,9 @@ public class MoveBall1
 		}
 		return false;
 	}
-	public void move(MainCanvas mCanvas,int mode)
+	public void move(MainCanvas mCanvas,int aBallIndex)
 	{
-	  if(mCanvas.isCharDowned1 && mode==2)
+	  if(mCanvas.isCharDowned1 && aBallIndex==2)
 	  {
 	   if(mCanvas.mLevel == 5 && mCanvas.mCharacter.getY() >140 && mCanvas.mCharacter.getX()<100)
 	   {

@@ -70,9 +70,9 @@ public class Sword {
 		mSwordSprite.paint(g);
 	}
 	
-	public void moveSword(int count) {
+	public void moveSword(int index) {
 		if(MainCanvas.mLevel != 9){
-		if (count + 1 == num[count]) {
+		if (index + 1 == num[index]) {
 			if (!isReverse) {
 				Y += 3;
 				if (Y >= 220) {
