@@ -162,14 +162,11 @@ public class Country extends Canvas implements IButtonInterface,
 		HttpConnectionHandler mHttpConnection = new HttpConnectionHandler(url,
 				new ILoadingScreenCallback() {
 					public void LoadingCanvasCallback(String string) {
-						String string1 = string;
 						String Name[] = new String[10];
 						String Country[] = new String[10];
 						String Score[] = new String[10];
 
-						char mDataArray[] = new char[string1.length()];
-
-						mDataArray = string1.toCharArray();
+						char mDataArray[] = string.toCharArray();
 
 						int i = 0, j = 0, k = 0, l = 0;
 						String Ch = "";

@@ -98,7 +98,6 @@ public class LevelCanvas extends Canvas implements IButtonInterface, ISwipeNotif
         // below.
         int[] x = {135, 180, 225, 270, 135, 180, 225, 270, 180, 225};
         int[] y = {95, 95, 95, 95, 135, 135, 135, 135, 175, 175};
-        int marginx = 10;
 
         for (int i = 0; i < 10; i++) {
             // Slot IDs are 1 to 10, the position on the page rather than the level number.

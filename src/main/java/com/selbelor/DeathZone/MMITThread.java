@@ -54,7 +54,6 @@ public class MMITThread extends Thread
 	 * Thread Will start from here.
 	 */
 	public void run() {
-          int i=0;
 		while (mThreadLoop) {
 			if (mCallbak != null) {
 				mCallbak.MMITThreadNotificationCallback(mThreadNumber);

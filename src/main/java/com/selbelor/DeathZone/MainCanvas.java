@@ -437,7 +437,7 @@ IButtonInterface {
             	  if(!"0".equals(SubmitScore.mScore)){
             		  g.drawImage(mBgImage, 0,0,0);
             		  g.drawString(""+mMainMIDlet.mSubmitScore.mName, 80, 2, 0);
-            		  g.drawString(""+Convert_Time((1000000 - Integer.parseInt(SubmitScore.mScore))), 80, 20, 0);
+            		  g.drawString(Convert_Time(1000000 - Integer.parseInt(SubmitScore.mScore)), 80, 20, 0);
             		  g.drawImage(SubmitScore.mFlagImage,10, -8, 0);
             	  }else {
             		  g.drawImage(mBgImage, 0,0,0);
@@ -1238,9 +1238,8 @@ IButtonInterface {
         }
     }
     private String ConvertTimerToString(int s){
-    	String SS = "00:00:00";
 		if(mTimerCounter == 0){
-			return SS;
+			return "00:00:00";
 		}
 		return Convert_Time(mTimerCounter);
 	}

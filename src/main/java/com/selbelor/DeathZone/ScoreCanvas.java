@@ -103,8 +103,7 @@ public class ScoreCanvas extends Canvas implements IButtonInterface, CommandList
     }
 
     private void getScore() {
-        String url = "";
-        url = link + "?GameCode=" + MainMIDlet.GameCode;
+        String url = link + "?GameCode=" + MainMIDlet.GameCode;
         mLocalPlayer = FileHandler.ReadData("PlayerName", "Not found");
         mLocalScore = FileHandler.ReadData("Score", "0");
         try {
@@ -383,11 +382,9 @@ public class ScoreCanvas extends Canvas implements IButtonInterface, CommandList
                 }
                 if (currentUser.equals(Name) && isSameScore) {
                     isTopScorer = true;
-                    String str = "";
-                    str = "You have achieved 1st rank :)";
                     Alert alert = new Alert("Congratulations");
                     alert.setTimeout(Alert.FOREVER);
-                    alert.setString(str);
+                    alert.setString("You have achieved 1st rank :)");
                     Command ok = new Command("Cancel", Command.OK, 0);
                     alert.addCommand(ok);
                     alert.setCommandListener(new CommandListener() {

@@ -40,10 +40,8 @@ public class SoundPlayer implements javax.microedition.media.PlayerListener
         try
         {
 
-            InputStream is = null;
-
             // get an InputStream
-            is = getClass().getResourceAsStream(file);
+            InputStream is = getClass().getResourceAsStream(file);
             //create sound player
             if(BACKGROUND_SOUND == aSoundID)
             {

@@ -39,10 +39,7 @@ public class SplashScreenView extends GameCanvas
         mIsTouchSupported = hasPointerEvents();
 
         images = MMITMainMidlet.loadImage(SPLASH_1);
-        images = images;
         this.timeout = timeout;
-        next=next;
-        display=display;
         setFullScreenMode(true);
 
         if (images != null)

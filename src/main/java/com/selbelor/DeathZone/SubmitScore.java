@@ -244,7 +244,7 @@ public class SubmitScore extends Canvas implements IButtonInterface {
                     try {
                         String user = com.selbelor.DiamondHunt.ScoreCanvas.encodeParam(mPlayerName.replace(' ', '_'));
                         String country = com.selbelor.DiamondHunt.ScoreCanvas.encodeParam(mCountryName.replace(' ', '_'));
-                        String url = link + "GameCode=" + MainMIDlet.GameCode + MainCanvas.mLevel1 + "&mode=0" + "&Name=" + user + "&Country=" + country + "&Score=" + mMainScore;
+                        String url = link + "GameCode=" + MainMIDlet.GameCode + MainCanvas.mLevel1 + "&mode=0&Name=" + user + "&Country=" + country + "&Score=" + mMainScore;
                         try {
                             PostScoreData(url);
                         } catch (IOException ex) {
@@ -295,8 +295,7 @@ public class SubmitScore extends Canvas implements IButtonInterface {
         Image im = null;
         try {
             if (url != null) {
-                char oldChar = '\\', newChar = '/';
-                url = url.replace(oldChar, newChar);
+                url = url.replace('\\', '/');
                 connection = (ContentConnection) Connector.open(url);
                 try {
                     iStrm = connection.openDataInputStream();
@@ -444,8 +443,7 @@ public class SubmitScore extends Canvas implements IButtonInterface {
 
 
     public void getScore() {
-        String url = "";
-        url = link + "GameCode=" + MainMIDlet.GameCode + MainCanvas.mLevel1 + "&mode=0";
+        String url = link + "GameCode=" + MainMIDlet.GameCode + MainCanvas.mLevel1 + "&mode=0";
         System.out.println("get url " + url);
         try {
             getScoreData(url);

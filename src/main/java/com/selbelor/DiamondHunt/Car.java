@@ -79,7 +79,7 @@ public class Car {
 			g.drawImage(mImage, mImage.getWidth()+150, MMITMainMidlet.GetScreenHeight()-mImage.getHeight(), 0);
 		}
 		else if(MainCanvas.mLevel == 27 || MainCanvas.mLevel == 31 || MainCanvas.mLevel == 34 || MainCanvas.mLevel == 35
-				|| MainCanvas.mLevel == 35 || MainCanvas.mLevel == 37 || MainCanvas.mLevel == 40)
+				|| MainCanvas.mLevel == 37 || MainCanvas.mLevel == 40)
 		{
 			mCarSprite.paint(g);
 		}
@@ -95,7 +95,7 @@ public class Car {
 	public void carMove()
 	{
 		if(MainCanvas.mLevel == 27 || MainCanvas.mLevel == 31 || MainCanvas.mLevel == 34 || MainCanvas.mLevel == 35 
-				|| MainCanvas.mLevel == 35 || MainCanvas.mLevel == 37 || MainCanvas.mLevel == 40)
+				|| MainCanvas.mLevel == 37 || MainCanvas.mLevel == 40)
 		{
 			if(X < MMITMainMidlet.GetScreenWidth()-mCarSprite.getWidth() && !isReverse)
 			{

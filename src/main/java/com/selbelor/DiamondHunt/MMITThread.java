@@ -29,7 +29,6 @@ public class MMITThread extends Thread {
 
 	public void run() {
 
-		int xCounter = 0;
 		while (mThreadLoop) {
 			if (null != mCallbak) {
 				mCallbak.MMITThreadNotificationCallback(mThreadNumber);

@@ -538,7 +538,7 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface,
                     if (!"0".equals(SubmitScore.mScore)) {
                         g.drawImage(mBgImage, 0, 0, 0);
                         g.drawString(mMainMIDlet.mSubmitScore.mName + "", 80, 2, 0);
-                        g.drawString(Convert_Time((1000000 - Integer.parseInt(SubmitScore.mScore))) + "", 80, 20, 0);
+                        g.drawString(Convert_Time(1000000 - Integer.parseInt(SubmitScore.mScore)), 80, 20, 0);
                         g.drawImage(SubmitScore.mFlagImage, 10, -8, 0);
 
                     } else {
@@ -769,7 +769,7 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface,
                 stoperShow();
             }
         }
-        if ((isStoperButonPressed) && (mLevel != 14) && (mLevel != 14)
+        if ((isStoperButonPressed) && (mLevel != 14)
                 && (mLevel != 15) && (mLevel != 18) && (mLevel != 20)
                 && (mLevel != 23) && (mLevel != 30) && (mLevel != 33)
                 && (mLevel != 34) && (mLevel != 40) && (mLevel != 44)

@@ -282,7 +282,7 @@ public class SubmitScore extends Canvas implements IButtonInterface
                      {
                         String user=ScoreCanvas.encodeParam(mPlayerName.replace(' ', '_'));
                         String country=ScoreCanvas.encodeParam(mCountryName.replace(' ', '_'));
-                        String url = link + "GameCode=" + MainMIDlet.GameCode + MainCanvas.mLevel1 + "&mode=" + 0 + "&Name=" + user + "&Country=" + country + "&Score=" + mMainScore;
+                        String url = link + "GameCode=" + MainMIDlet.GameCode + MainCanvas.mLevel1 + "&mode=0&Name=" + user + "&Country=" + country + "&Score=" + mMainScore;
 
                        try
                        {
@@ -375,9 +375,7 @@ public class SubmitScore extends Canvas implements IButtonInterface
 
             if (url != null)
             {
-                char old = '\\';
-                char newc = '/';
-                url = url.replace(old, newc);
+                url = url.replace('\\', '/');
                 ContentConnection connection = (ContentConnection) Connector.open(url);
 
                 DataInputStream iStrm = null;
@@ -587,8 +585,7 @@ public class SubmitScore extends Canvas implements IButtonInterface
 
      public void getScore()
      {
-         String url = "";
-         url= link + "GameCode=" + MainMIDlet.GameCode + MainCanvas.mLevel1 + "&mode=" + 0 + "";
+         String url= link + "GameCode=" + MainMIDlet.GameCode + MainCanvas.mLevel1 + "&mode=0";
          System.out.println("get url "+url);
         try
         {
@@ -618,7 +615,7 @@ public class SubmitScore extends Canvas implements IButtonInterface
                     {
                         char[] mDataArray=returnData.toCharArray();
                         String Ch ="";
-                        boolean isName=true,isCountry =false;;
+                        boolean isName=true,isCountry =false;
 
                         for (int i=0; i<mDataArray.length;)
                         {
